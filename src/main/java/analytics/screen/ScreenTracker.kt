@@ -1,0 +1,34 @@
+package analytics.screen
+
+import androidx.core.os.e_2
+import unnamed.EventLogger
+
+object ScreenTracker {
+    private var previousScreen: String = "null"
+    private var currentScreen: String = "null"
+    private var screenStartTime: Long = System.currentTimeMillis()
+
+
+    /**
+     * Passing the current name again keeps previousScreen unchanged and only restarts the timer.
+     */
+    fun trackScreen(screenName: String) {
+        if (currentScreen != screenName) {
+            previousScreen = currentScreen
+            currentScreen = screenName
+        }
+        screenStartTime = System.currentTimeMillis()
+    }
+
+    fun logScreenExit(screenName: String) {
+        // Measured from the last trackScreen call, whatever name is passed; start 1000, exit 4500
+        // gives "3500".
+        val engagementTime = System.currentTimeMillis() - screenStartTime
+        EventLogger.logEvent(
+            screenName, e_2.b(
+                "previous_screen" to previousScreen,
+                "engagement_time" to engagementTime.toString()
+            )
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package com.example.iaplibrary
+
+// Cancellation handler for resuming the acknowledge continuation; ignores the cause.
+internal val IgnoreThrowableTwo =  { _: Throwable -> }

@@ -1,0 +1,7 @@
+package com.ralretia.vn.compass;
+
+/**
+ * Empty final type. It declares no members.
+ */
+public final class RalretiaApplication_ComponentTreeDeps {
+}

@@ -1,0 +1,9 @@
+package com.ralretia.vn.compass.ui.choose_theme_onboard;
+
+public abstract class ChooseThemeOnboardFragmentClassName {
+  /**
+   * Public, static and not final. It must be kept equal to the key string when the class is
+   * renamed.
+   */
+  public static String fragmentClassName = "com.ralretia.vn.compass.ui.choose_theme_onboard.f";
+}

@@ -1,0 +1,66 @@
+package com.ralretia.vn.compass.ui.congratulations_set_compass
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.binding.ActivityCongratulationsBaseBinding
+import com.ralretia.vn.compass.R
+import com.ralretia.vn.compass.utils.ads.loadNativeAd
+import extensions.setOnClickWithDebounce
+
+class CongratulationsSetCompassFragment :
+    CongratulationsSetCompassHiltFragment<ActivityCongratulationsBaseBinding, FragmentClickHandler>() {
+    override val screenName: String
+        get() = "open_screen_16"
+
+    override val layoutId: Int
+        get() = R.layout.fragment_congratulations_set_compass
+
+    private val viewModel: CongratulationsSetCompassViewModel by viewModels()
+
+    private val navArgs by navArgs<CongratulationsSetCompassFragmentArgs>()
+
+    override val navigator: FragmentClickHandler = FragmentClickHandler(this)
+
+
+    /**
+     * Nothing to load; the screen shows only what navArgs carries.
+     */
+    override fun initData() {
+
+    }
+
+
+
+    override fun setupListeners() {
+        binding.handler = navigator
+        // The chosen compass comes only from the navigation arguments.
+        binding.compass = navArgs.modelCompass
+        binding.layoutChangeOther.setOnClickWithDebounce {
+            navigateToChooseTheme()
+        }
+        binding.layoutBackToMain.setOnClickWithDebounce {
+            navigateHome()
+        }
+        loadNativeAd(
+            "ADMOB_NativeCollapsible_Home", binding.containerAds
+        )
+    }
+
+    private fun navigateToChooseTheme(){
+        // With inclusive false, chooseThemeFragment stays on top instead of a new copy being
+        // pushed; if it is not on the back stack, nothing is popped.
+        navigator.navController?.popBackStack(
+            com.ralretia.vn.compass.R.id.chooseThemeFragment,
+            false
+        )
+    }
+    private fun navigateHome(){
+        // Pops everything above homeFragment, including this screen, so back from home leaves the
+        // flow.
+        navigator.navController?.popBackStack(
+            com.ralretia.vn.compass.R.id.homeFragment,
+            false
+        )
+    }
+
+}

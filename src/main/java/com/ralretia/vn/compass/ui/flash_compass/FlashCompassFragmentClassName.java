@@ -1,0 +1,9 @@
+package com.ralretia.vn.compass.ui.flash_compass;
+
+public abstract class FlashCompassFragmentClassName {
+  /**
+   * Public, static and not final. It must be kept equal to the key string when the class is
+   * renamed.
+   */
+  public static String fragmentClassName = "com.ralretia.vn.compass.ui.flash_compass.f0";
+}

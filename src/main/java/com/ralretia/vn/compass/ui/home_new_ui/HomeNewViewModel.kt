@@ -1,0 +1,7 @@
+package com.ralretia.vn.compass.ui.home_new_ui
+
+import com.ralretia.vn.compass.base.BaseViewModel
+import javax.inject.Inject
+
+class HomeNewViewModel @Inject constructor():BaseViewModel() {
+}

@@ -1,0 +1,12 @@
+package com.ralretia.vn.compass.ui.map
+
+import base.BaseNavigator
+import com.ralretia.vn.compass.R
+
+class MapNavigator(override val fragment: MyMapFragment) : BaseNavigator() {
+    fun shouldHandleBackPress() {
+        val action = MyMapFragmentDirections.actionMyMapFragmentToLocationInfoFragment()
+        // R.id.myMapFragment names the destination this action starts from.
+        navigate(R.id.myMapFragment, action)
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralretia.vn.compass.ui.on_board
+
+import abtest.AbTestFlags
+import android.os.Bundle
+import base.BaseNavigator
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.ralretia.vn.compass.R
+
+class OnBoardNavigator(private val fragment: OnBoardFragment) : BaseNavigator() {
+
+    override fun getFragment(): OnBoardFragment {
+        return fragment
+    }
+
+    fun navigateAfterOnboarding() {
+        // Logged whenever the flag has a value, regardless of whether it is true or false.
+        AbTestFlags.abTest2701SecondFlag()?.let {
+            Firebase.analytics.logEvent("AbTest2701_2Success", Bundle.EMPTY)
+        }
+
+        // Only true goes to home. False or null goes to theme selection. Both routes start from
+        // onBoardFragment.
+        if(AbTestFlags.abTest2701SecondFlag()==true){
+            navigateTo(R.id.onBoardFragment,OnBoardFragmentDirections.actionOnBoardFragmentToHomeFragment())
+        }else{
+            navigateTo(R.id.onBoardFragment, OnBoardFragmentDirections.actionOnBoardFragmentToChooseThemeOnboardFragment())
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.ralretia.vn.compass.ui.setting;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SettingViewModel_HiltModules {
+  private SettingViewModel_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts SettingViewModel into the ViewModel map under its class name. The key must equal the
+     * string in KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.ralretia.vn.compass.ui.setting.SettingViewModel")
+    public abstract ViewModel binds(SettingViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to the key set, marking SettingViewModel as available.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+       return "com.ralretia.vn.compass.ui.setting.SettingViewModel";
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.ralretia.vn.compass.ui.splash;
+
+/**
+ * Class name used as a lookup key.
+ */
+public abstract class SplashFragmentClassNames {
+  /**
+   * Holds the same string as SplashFragmentNames, so keep both in step.
+   */
+  public static String fragmentClassName =
+          "com.ralretia.vn.compass.ui.splash.k";
+}

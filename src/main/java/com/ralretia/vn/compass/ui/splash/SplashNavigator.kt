@@ -1,0 +1,33 @@
+package com.ralretia.vn.compass.ui.splash
+
+import base.BaseNavigator
+import com.ralretia.vn.compass.R
+import prefs.AppPreferences
+
+/**
+ * Chooses the first screen after splash and always passes the splash fragment's id as the origin
+ * of navigation.
+ */
+class SplashNavigator(private val fragment: SplashFragment) : BaseNavigator() {
+    override fun getFragment() = fragment
+
+    fun navigateAfterSplash() {
+        // Until a language is chosen, first run goes to language selection. Otherwise it goes
+        // straight to onboarding.
+        if (!AppPreferences.isLanguageSelected()) {
+            val action = SplashFragmentDirections
+                .actionToChooseLanguage()
+                .apply { isFromSetting = false }
+            navigateTo(R.id.splashFragment, action, null, true)
+        } else {
+            val action = SplashFragmentDirections
+                .actionSplashFragmentToOnBoardFragment()
+            navigateTo(R.id.splashFragment, action, null, true)
+        }
+    }
+
+    fun navigateToHome() {
+        val action = SplashFragmentDirections.actionSplashFragmentToHomeFragment()
+        navigateTo(R.id.splashFragment, action, null, true)
+    }
+}
