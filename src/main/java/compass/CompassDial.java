@@ -18,7 +18,7 @@ import com.android.hdrate.R;
 import java.util.Locale;
 
 import app.core.DirectionFormatter;
-import p5.OrientationReading;
+import sensor.OrientationReading;
 
 /**
  * Draws the dial of the compass: ticks, degree marks, the north marker and the labels.

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.demo.base.R;
 
-import p5.OrientationReading;
+import sensor.OrientationReading;
 
 /**
  * Draws a level indicator: a fixed cross over a dark disc, plus a smaller cross moved by roll and

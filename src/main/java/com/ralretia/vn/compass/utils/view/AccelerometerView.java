@@ -45,6 +45,11 @@ public class AccelerometerView extends View {
         return new int[]{(int) needle.getNeedlePoints()[0], (int) needle.getNeedlePoints()[1]};
     }
 
+    /** The tilt in whole degrees: {roll (X), pitch (Y)}, the axes that move the needle's x and y. */
+    public int[] angles() {
+        return new int[]{(int) getSensorValue().getRoll(), (int) getSensorValue().getPitch()};
+    }
+
     public OrientationReading getSensorValue() {
         return needle.getOrientation();
     }
