@@ -27,7 +27,7 @@ import app.binding.ActivityCompassBaseBinding
 import app.core.AppPreferences
 import app.flash.FlashController
 import sensor.CompassSensorManager
-import geomagnetic.MagneticDeclination
+import magnetic.WorldMagneticModel as MagneticDeclination
 import sensor.PermissionUtils
 import click.setOnClickWithDebounce
 import java.io.IOException

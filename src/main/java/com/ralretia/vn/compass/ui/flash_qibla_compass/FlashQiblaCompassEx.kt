@@ -11,7 +11,7 @@ import com.ralretia.vn.compass.ui.qibla.QiblaMath
 import com.ralretia.vn.compass.utils.MMKVKey
 import com.ralretia.vn.compass.utils.extension.setPreventDoubleClickScaleView
 import com.ralretia.vn.compass.utils.location.LocationUtils
-import com.ralretia.vn.compass.utils.sensor.CompassHelper
+import magnetic.WorldMagneticModel as CompassHelper
 import java.io.IOException
 
 fun FlashQiblaCompassFragment.initOnClick() {

@@ -19,7 +19,7 @@ import com.ralretia.vn.compass.utils.extension.goToSettingDetailApp
 import com.ralretia.vn.compass.utils.extension.openDialogRequestPermissionLocationNormal
 import com.ralretia.vn.compass.utils.extension.requestLocation
 import com.ralretia.vn.compass.utils.location.LocationUtils
-import com.ralretia.vn.compass.utils.sensor.CompassHelper
+import magnetic.WorldMagneticModel as CompassHelper
 import com.ralretia.vn.data.models.Resource
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException

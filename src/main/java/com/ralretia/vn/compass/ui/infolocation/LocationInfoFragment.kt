@@ -19,7 +19,7 @@ import com.ralretia.vn.compass.utils.location.LocationUtils
 import app.binding.LayoutLocationBinding
 import location.BaseLocationFragment
 import app.location.LocationInfoHost
-import magnetic.MagneticDeclination
+import magnetic.WorldMagneticModel as MagneticDeclination
 import java.io.IOException
 
 class LocationInfoFragment :

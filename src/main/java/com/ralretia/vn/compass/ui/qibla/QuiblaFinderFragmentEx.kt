@@ -13,7 +13,7 @@ import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.utils.MMKVKey
 import com.ralretia.vn.compass.utils.extension.setPreventDoubleClickScaleView
 import com.ralretia.vn.compass.utils.location.LocationUtils
-import com.ralretia.vn.compass.utils.sensor.CompassHelper
+import magnetic.WorldMagneticModel as CompassHelper
 import java.io.IOException
 
 fun QuiblaFinderFragment.initOnClick() {

@@ -21,7 +21,7 @@ import app.core.AppPreferences
 import core.showFeedbackDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SettingsBaseBinding
-import magnetic.MagneticDeclination
+import magnetic.WorldMagneticModel as MagneticDeclination
 import java.io.IOException
 import kotlin.math.roundToLong
 
