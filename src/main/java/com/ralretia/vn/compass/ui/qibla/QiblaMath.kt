@@ -46,6 +46,10 @@ object QiblaMath {
         return rad2deg(qibla)
     }
 
+    // The screens pass LocationData's Float coordinates
+    @Throws(Exception::class)
+    fun calculateQibla(lat: Float, lng: Float): Double = calculateQibla(lat.toDouble(), lng.toDouble())
+
     /**
      * Result is in metres from Location.distanceTo. It is null while Constant.localData has no
      * fix.
