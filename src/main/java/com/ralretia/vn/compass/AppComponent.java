@@ -7,19 +7,23 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.ralretia.vn.common.di.NetworkModule;
 import com.ralretia.vn.compass.ui.MainActivity;
+import com.ralretia.vn.compass.ui.WeatherViewModel;
+import com.ralretia.vn.compass.ui.WeatherViewModel_HiltModules;
 import com.ralretia.vn.compass.ui.choose_theme.ChooseThemeViewModel;
 import com.ralretia.vn.compass.ui.choose_theme_onboard.ChooseThemeOnboardViewModel;
 import com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFragment;
-import com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFragment2;
+import com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassViewModel;
 import com.ralretia.vn.compass.ui.flash_compass.FlashCompassFragment;
-import com.ralretia.vn.compass.ui.flash_compass.FlashCompassFragment2;
+import com.ralretia.vn.compass.ui.flash_compass.FlashCompassViewModel;
 import com.ralretia.vn.compass.ui.home.HomeConfig;
 import com.ralretia.vn.compass.ui.home.HomeFragment;
 import com.ralretia.vn.compass.ui.home.HomeViewModel;
 import com.ralretia.vn.compass.ui.home.HomeViewModelClassName;
 import com.ralretia.vn.compass.ui.home.HomeViewModelClassRef;
 import com.ralretia.vn.compass.ui.infolocation.LocationInfoFragment;
+import com.ralretia.vn.compass.ui.infolocation.LocationInfoViewModel;
 import com.ralretia.vn.compass.ui.map.MyMapConfig;
 import com.ralretia.vn.compass.ui.map.MyMapFragment;
 import com.ralretia.vn.compass.ui.map.MyMapViewModel;
@@ -28,17 +32,17 @@ import com.ralretia.vn.compass.ui.map.MyMapViewModelClassRef;
 import com.ralretia.vn.compass.ui.on_board.OnBoardFragment;
 import com.ralretia.vn.compass.ui.on_board.OnBoardViewModel;
 import com.ralretia.vn.compass.ui.on_board.OnBoardViewModelClassName;
-import com.ralretia.vn.compass.ui.on_board.item_1.OnBoardItemViewModel;
+import com.ralretia.vn.compass.ui.on_board.item_1.ItemIntro1ViewModel;
 import com.ralretia.vn.compass.ui.preview_theme_compass.PreviewChooseThemeCompassFragment;
 import com.ralretia.vn.compass.ui.setting.SettingFragment;
-import com.ralretia.vn.compass.ui.setting.SettingFragmentComponentBuilder;
+import com.ralretia.vn.compass.ui.setting.SettingViewModel;
 import com.ralretia.vn.compass.ui.splash.SplashFeatureFlags;
 import com.ralretia.vn.compass.ui.splash.SplashFragment;
 import com.ralretia.vn.compass.ui.splash.SplashFragmentClassNames;
-import com.ralretia.vn.compass.ui.splash.SplashFragmentComponentBuilder;
+import com.ralretia.vn.compass.ui.splash.SplashViewModel;
 import com.ralretia.vn.compass.ui.splash.SplashFragmentNames;
-
-import app.location.SharedViewModel;
+import com.ralretia.vn.data.service.api.ApiServices;
+import com.ralretia.vn.data.usecases.BitcoinUseCase;
 
 import dagger.internal.Provider;
 
@@ -62,7 +66,7 @@ public abstract class AppComponent {
      * A null module fails here with a NullPointerException. The module is not stored, and build()
      * never reads it.
      */
-    public Builder applicationModule(modules.ApplicationContextModule applicationModule) {
+    public Builder applicationModule(dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule) {
       dagger.internal.Preconditions.checkNotNull(applicationModule);
       return this;
     }
@@ -83,7 +87,18 @@ public abstract class AppComponent {
      */
     private final SingletonCImpl singletonCImpl = this;
 
+    private Provider<ApiServices> provideApiServicesProvider;
+
     private SingletonCImpl() {
+
+      initialize();
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+      // DoubleCheck keeps one client for the application, built on the first get().
+      this.provideApiServicesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ApiServices>(singletonCImpl, 0));
     }
 
     @Override
@@ -92,14 +107,36 @@ public abstract class AppComponent {
     }
 
     @Override
-    public Set<Boolean> getUnusedKeys() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       return ImmutableSet.of();
     }
 
     @Override
-    public builders.ActivityRetainedComponentBuilder activityRetainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // A fresh builder on each call, always tied to this singleton.
       return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.ralretia.vn.data.service.api.ApiServices
+          return (T) NetworkModule.INSTANCE.provideApiServices();
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
   }
 
@@ -107,24 +144,24 @@ public abstract class AppComponent {
    * savedStateHandleHolder() must be called before build(). Otherwise checkBuilderRequirement
    * throws IllegalStateException.
    */
-  private static final class ActivityRetainedCBuilder implements builders.ActivityRetainedComponentBuilder {
+  private static final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final SingletonCImpl singletonCImpl;
 
-    private managers.SavedStateHandleHolder activityRetainedModule;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRetainedModule;
 
     private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
     }
 
     @Override
-    public ActivityRetainedCBuilder savedStateHandleHolder(managers.SavedStateHandleHolder activityRetainedModule) {
+    public ActivityRetainedCBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRetainedModule) {
       this.activityRetainedModule = dagger.internal.Preconditions.checkNotNull(activityRetainedModule);
       return this;
     }
 
     @Override
     public BaseCompassFragment build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(activityRetainedModule, managers.SavedStateHandleHolder.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activityRetainedModule, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl, activityRetainedModule);
     }
   }
@@ -138,10 +175,10 @@ public abstract class AppComponent {
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    private Provider<lifecycles.ActivityRetainedLifecycle> lifecycleProvider;
+    private Provider<dagger.hilt.android.ActivityRetainedLifecycle> lifecycleProvider;
 
     private ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
-        managers.SavedStateHandleHolder activityRetainedModule) {
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRetainedModule) {
       this.singletonCImpl = singletonCImpl;
 
       // This must run in the constructor so lifecycleProvider is set before
@@ -151,19 +188,19 @@ public abstract class AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final managers.SavedStateHandleHolder activityRetainedModule) {
+    private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRetainedModule) {
       // DoubleCheck makes the lifecycle lazy: it is created on the first get(), and every later
       // call returns that same instance, even across threads.
-      this.lifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<lifecycles.ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
+      this.lifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<dagger.hilt.android.ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
-    public builders.ActivityComponentBuilder activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
-    public lifecycles.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return lifecycleProvider.get();
     }
 
@@ -189,10 +226,10 @@ public abstract class AppComponent {
       @Override
       public T get() {
         switch (id) {
-          case 0: // lifecycles.ActivityRetainedLifecycle
+          case 0: // dagger.hilt.android.ActivityRetainedLifecycle
           // Nothing is cached here. A single instance comes only from the DoubleCheck wrapper in
           // initialize().
-          return (T) managers.ActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           // An id with no case fails at get() time, not when the provider is built.
           default: throw new AssertionError(id);
@@ -201,7 +238,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class ActivityCBuilder implements builders.ActivityComponentBuilder {
+  private static final class ActivityCBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -248,15 +285,15 @@ public abstract class AppComponent {
     }
 
     @Override
-    public builders.FragmentComponentBuilder fragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public factories.DefaultViewModelFactories.InternalFactoryFactory getViewModelComponentBuilder() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Each call builds a new factory, a new status map and a new view model builder. Callers
       // that keep the result will not see later flag changes.
-      return factories.InternalFactoryFactoryCreator.newInstance(getViewModelStatusMap(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelStatusMap(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     // Tells for each view model key whether its view model is bound.
@@ -264,12 +301,12 @@ public abstract class AppComponent {
       // The isEnabled() flags are read at the moment the map is built. Keys are class-name
       // strings, and LazyClassKeyMap resolves them only on lookup. ImmutableMap's build() throws
       // on duplicate keys, so two key constants holding the same name fail here. The expected size
-      // of 11 matches the entry count.
-      return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(11).put(com.ralretia.vn.compass.ui.choose_theme_onboard.ChooseThemeOnboardFragmentKey.fragmentClassName, com.ralretia.vn.compass.ui.choose_theme_onboard.ChooseThemeOnboardFlags.isEnabled()).put(com.ralretia.vn.compass.ui.choose_theme.ChooseThemeFragmentKey.fragmentClassName, com.ralretia.vn.compass.ui.choose_theme.ChooseThemeFlags.isEnabled()).put(com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFragmentKey.fragmentClassName, com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFlags.isEnabled()).put(com.ralretia.vn.compass.ui.flash_compass.FlashCompassFragmentKey.fragmentClassName, com.ralretia.vn.compass.ui.flash_compass.FlashCompassFlags.isEnabled()).put(HomeViewModelClassRef.className, HomeConfig.isEnabled()).put(com.ralretia.vn.compass.ui.on_board.item_1.OnBoardItemViewModelClassRef.className, com.ralretia.vn.compass.ui.on_board.item_1.OnBoardItemConfig.isEnabled()).put(app.location.SharedViewModelClassRef.className, app.location.SharedViewModelConfig.isEnabled()).put(MyMapViewModelClassRef.className, MyMapConfig.isEnabled()).put(com.ralretia.vn.compass.ui.on_board.OnBoardViewModelClassRef.className, com.ralretia.vn.compass.ui.on_board.OnBoardConfig.isEnabled()).put(com.ralretia.vn.compass.ui.setting.SettingFragmentClassNames.fragmentClassName, com.ralretia.vn.compass.ui.setting.SettingFeatureFlags.isEnabled()).put(SplashFragmentNames.fragmentClassName, SplashFeatureFlags.isEnabled()).build());
+      // of 12 matches the entry count.
+      return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(12).put(com.ralretia.vn.compass.ui.choose_theme_onboard.ChooseThemeOnboardFragmentKey.fragmentClassName, com.ralretia.vn.compass.ui.choose_theme_onboard.ChooseThemeOnboardFlags.isEnabled()).put(com.ralretia.vn.compass.ui.choose_theme.ChooseThemeFragmentKey.fragmentClassName, com.ralretia.vn.compass.ui.choose_theme.ChooseThemeFlags.isEnabled()).put(com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFragmentKey.fragmentClassName, com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFlags.isEnabled()).put(com.ralretia.vn.compass.ui.flash_compass.FlashCompassFragmentKey.fragmentClassName, com.ralretia.vn.compass.ui.flash_compass.FlashCompassFlags.isEnabled()).put(HomeViewModelClassRef.className, HomeConfig.isEnabled()).put(com.ralretia.vn.compass.ui.on_board.item_1.OnBoardItemViewModelClassRef.className, com.ralretia.vn.compass.ui.on_board.item_1.OnBoardItemConfig.isEnabled()).put(app.location.SharedViewModelClassRef.className, app.location.SharedViewModelConfig.isEnabled()).put(MyMapViewModelClassRef.className, MyMapConfig.isEnabled()).put(com.ralretia.vn.compass.ui.on_board.OnBoardViewModelClassRef.className, com.ralretia.vn.compass.ui.on_board.OnBoardConfig.isEnabled()).put(com.ralretia.vn.compass.ui.setting.SettingFragmentClassNames.fragmentClassName, com.ralretia.vn.compass.ui.setting.SettingFeatureFlags.isEnabled()).put(SplashFragmentNames.fragmentClassName, SplashFeatureFlags.isEnabled()).put(WeatherViewModel_HiltModules.KeyModule.provide(), true).build());
     }
   }
 
-  private static final class FragmentCBuilder implements builders.FragmentComponentBuilder {
+  private static final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -320,10 +357,10 @@ public abstract class AppComponent {
     }
 
     @Override
-    public factories.DefaultViewModelFactories.InternalFactoryFactory getViewModelComponentBuilder() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments reuse the activity's factory, so a fragment sees the same view model set and
       // flags as its activity.
-      return activityCImpl.getViewModelComponentBuilder();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -376,14 +413,14 @@ public abstract class AppComponent {
    * Both savedStateHandle() and viewModelLifecycle() must be set. build() checks them in that
    * order and throws IllegalStateException for the first one missing.
    */
-  private static final class ViewModelCBuilder implements builders.ViewModelComponentBuilder {
+  private static final class ViewModelCBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
     private SavedStateHandle savedStateHandle;
 
-    private lifecycles.ViewModelLifecycle viewModelLifecycle;
+    private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelCBuilder(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl) {
@@ -398,7 +435,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public ViewModelCBuilder viewModelLifecycle(lifecycles.ViewModelLifecycle viewModelLifecycle) {
+    public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
       this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
@@ -406,7 +443,7 @@ public abstract class AppComponent {
     @Override
     public CompassBase build() {
       dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, lifecycles.ViewModelLifecycle.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -426,27 +463,29 @@ public abstract class AppComponent {
 
     private Provider<ChooseThemeViewModel> chooseThemeViewModelProvider;
 
-    private Provider<CongratulationsSetCompassFragment2> congratulationsSetCompassViewModelProvider;
+    private Provider<CongratulationsSetCompassViewModel> congratulationsSetCompassViewModelProvider;
 
-    private Provider<FlashCompassFragment2> flashCompassViewModelProvider;
+    private Provider<FlashCompassViewModel> flashCompassViewModelProvider;
 
     private Provider<HomeViewModel> homeViewModelProvider;
 
-    private Provider<OnBoardItemViewModel> onBoardItemViewModelProvider;
+    private Provider<ItemIntro1ViewModel> onBoardItemViewModelProvider;
 
-    private Provider<SharedViewModel> sharedViewModelProvider;
+    private Provider<LocationInfoViewModel> sharedViewModelProvider;
 
     private Provider<MyMapViewModel> mapViewModelProvider;
 
     private Provider<OnBoardViewModel> onBoardViewModelProvider;
 
-    private Provider<SettingFragmentComponentBuilder> settingViewModelProvider;
+    private Provider<SettingViewModel> settingViewModelProvider;
 
-    private Provider<SplashFragmentComponentBuilder> splashViewModelProvider;
+    private Provider<SplashViewModel> splashViewModelProvider;
+
+    private Provider<WeatherViewModel> weatherViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
-        lifecycles.ViewModelLifecycle viewModelLifecycleParam) {
+        dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
 
@@ -457,21 +496,22 @@ public abstract class AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam,
-        final lifecycles.ViewModelLifecycle viewModelLifecycleParam) {
-      // The ids 0 to 10 must match the case labels in SwitchingProvider.get(). Because the cast
+        final dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
+      // The ids 0 to 11 must match the case labels in SwitchingProvider.get(). Because the cast
       // there is unchecked, a mismatch shows up only as a ClassCastException where the caller uses
       // the result.
       this.chooseThemeOnboardViewModelProvider = new SwitchingProvider<ChooseThemeOnboardViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.chooseThemeViewModelProvider = new SwitchingProvider<ChooseThemeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
-      this.congratulationsSetCompassViewModelProvider = new SwitchingProvider<CongratulationsSetCompassFragment2>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
-      this.flashCompassViewModelProvider = new SwitchingProvider<FlashCompassFragment2>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.congratulationsSetCompassViewModelProvider = new SwitchingProvider<CongratulationsSetCompassViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.flashCompassViewModelProvider = new SwitchingProvider<FlashCompassViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.homeViewModelProvider = new SwitchingProvider<HomeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-      this.onBoardItemViewModelProvider = new SwitchingProvider<OnBoardItemViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
-      this.sharedViewModelProvider = new SwitchingProvider<SharedViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.onBoardItemViewModelProvider = new SwitchingProvider<ItemIntro1ViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.sharedViewModelProvider = new SwitchingProvider<LocationInfoViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
       this.mapViewModelProvider = new SwitchingProvider<MyMapViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.onBoardViewModelProvider = new SwitchingProvider<OnBoardViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
-      this.settingViewModelProvider = new SwitchingProvider<SettingFragmentComponentBuilder>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-      this.splashViewModelProvider = new SwitchingProvider<SplashFragmentComponentBuilder>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.settingViewModelProvider = new SwitchingProvider<SettingViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.splashViewModelProvider = new SwitchingProvider<SplashViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.weatherViewModelProvider = new SwitchingProvider<WeatherViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
     }
 
     @Override
@@ -479,7 +519,7 @@ public abstract class AppComponent {
       // The map values are providers, not instances, so a view model is built only when its
       // provider is called. The keys are the ...ClassName constants, which differ from the
       // constants used in getViewModelStatusMap().
-      return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(11).put(com.ralretia.vn.compass.ui.choose_theme_onboard.ChooseThemeOnboardFragmentClassName.fragmentClassName, chooseThemeOnboardViewModelProvider).put(com.ralretia.vn.compass.ui.choose_theme.ChooseThemeFragmentClassName.fragmentClassName, chooseThemeViewModelProvider).put(com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFragmentClassName.fragmentClassName, congratulationsSetCompassViewModelProvider).put(com.ralretia.vn.compass.ui.flash_compass.FlashCompassFragmentClassName.fragmentClassName, flashCompassViewModelProvider).put(HomeViewModelClassName.className, homeViewModelProvider).put(com.ralretia.vn.compass.ui.on_board.item_1.OnBoardItemViewModelClassName.className, onBoardItemViewModelProvider).put(app.location.SharedViewModelClassName.className, sharedViewModelProvider).put(MyMapViewModelClassName.className, mapViewModelProvider).put(OnBoardViewModelClassName.className, onBoardViewModelProvider).put(com.ralretia.vn.compass.ui.setting.SettingFragmentNames.fragmentClassName, settingViewModelProvider).put(SplashFragmentClassNames.fragmentClassName, splashViewModelProvider).build());
+      return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(12).put(com.ralretia.vn.compass.ui.choose_theme_onboard.ChooseThemeOnboardFragmentClassName.fragmentClassName, chooseThemeOnboardViewModelProvider).put(com.ralretia.vn.compass.ui.choose_theme.ChooseThemeFragmentClassName.fragmentClassName, chooseThemeViewModelProvider).put(com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFragmentClassName.fragmentClassName, congratulationsSetCompassViewModelProvider).put(com.ralretia.vn.compass.ui.flash_compass.FlashCompassFragmentClassName.fragmentClassName, flashCompassViewModelProvider).put(HomeViewModelClassName.className, homeViewModelProvider).put(com.ralretia.vn.compass.ui.on_board.item_1.OnBoardItemViewModelClassName.className, onBoardItemViewModelProvider).put(app.location.SharedViewModelClassName.className, sharedViewModelProvider).put(MyMapViewModelClassName.className, mapViewModelProvider).put(OnBoardViewModelClassName.className, onBoardViewModelProvider).put(com.ralretia.vn.compass.ui.setting.SettingFragmentNames.fragmentClassName, settingViewModelProvider).put(SplashFragmentClassNames.fragmentClassName, splashViewModelProvider).put(WeatherViewModel_HiltModules.KeyModule.provide(), weatherViewModelProvider).build());
     }
 
     @Override
@@ -508,7 +548,7 @@ public abstract class AppComponent {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        // Each case builds a new object with its no-argument constructor.
+        // Each case builds a new object; only the splash and weather view models take arguments.
         switch (id) {
           case 0: // com.ralretia.vn.compass.ui.choose_theme_onboard.ChooseThemeOnboardViewModel
           return (T) new ChooseThemeOnboardViewModel();
@@ -516,20 +556,20 @@ public abstract class AppComponent {
           case 1: // com.ralretia.vn.compass.ui.choose_theme.ChooseThemeViewModel
           return (T) new ChooseThemeViewModel();
 
-          case 2: // com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFragment2
-          return (T) new CongratulationsSetCompassFragment2();
+          case 2: // com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassViewModel
+          return (T) new CongratulationsSetCompassViewModel();
 
-          case 3: // com.ralretia.vn.compass.ui.flash_compass.FlashCompassFragment2
-          return (T) new FlashCompassFragment2();
+          case 3: // com.ralretia.vn.compass.ui.flash_compass.FlashCompassViewModel
+          return (T) new FlashCompassViewModel();
 
           case 4: // com.ralretia.vn.compass.ui.home.HomeViewModel
           return (T) new HomeViewModel();
 
-          case 5: // com.ralretia.vn.compass.ui.on_board.item_1.OnBoardItemViewModel
-          return (T) new OnBoardItemViewModel();
+          case 5: // com.ralretia.vn.compass.ui.on_board.item_1.ItemIntro1ViewModel
+          return (T) new ItemIntro1ViewModel();
 
-          case 6: // app.location.SharedViewModel
-          return (T) new SharedViewModel();
+          case 6: // com.ralretia.vn.compass.ui.infolocation.LocationInfoViewModel
+          return (T) new LocationInfoViewModel();
 
           case 7: // com.ralretia.vn.compass.ui.map.MyMapViewModel
           return (T) new MyMapViewModel();
@@ -537,11 +577,14 @@ public abstract class AppComponent {
           case 8: // com.ralretia.vn.compass.ui.on_board.OnBoardViewModel
           return (T) new OnBoardViewModel();
 
-          case 9: // com.ralretia.vn.compass.ui.setting.SettingFragmentComponentBuilder
-          return (T) new SettingFragmentComponentBuilder();
+          case 9: // com.ralretia.vn.compass.ui.setting.SettingViewModel
+          return (T) new SettingViewModel();
 
-          case 10: // com.ralretia.vn.compass.ui.splash.SplashFragmentComponentBuilder
-          return (T) new SplashFragmentComponentBuilder();
+          case 10: // com.ralretia.vn.compass.ui.splash.SplashViewModel
+          return (T) new SplashViewModel(new BitcoinUseCase());
+
+          case 11: // com.ralretia.vn.compass.ui.WeatherViewModel
+          return (T) new WeatherViewModel(singletonCImpl.provideApiServicesProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -1,9 +1,9 @@
 package com.ralretia.vn.compass;
 
-import bridge.EntryBridge;
-import component.ComponentMarker;
-import entry.ActivityEntry;
-import scope.ActivityScopeHost;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import com.ralretia.vn.compass.ui.MainActivityInjector;
 
@@ -13,8 +13,8 @@ import com.ralretia.vn.compass.ui.MainActivityInjector;
  */
 public abstract class BaseCompassActivity implements
         MainActivityInjector,
-        ActivityEntry,
-        EntryBridge.ActivityPoint,
-        ActivityScopeHost.BuilderPoint,
-        ComponentMarker {
+        ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent {
 }

@@ -1,15 +1,15 @@
 package com.ralretia.vn.compass;
 
-import access.AccessHost;
-import component.ComponentMarker;
-import scope.SharedScopeHost;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Dialog-side base that is also an AppInitializer. It declares no members itself.
  */
 public abstract class BaseCompassDialog implements
         AppInitializer,
-        AccessHost.DialogPoint,
-        SharedScopeHost.DialogPoint,
-        ComponentMarker {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        GeneratedComponent {
 }

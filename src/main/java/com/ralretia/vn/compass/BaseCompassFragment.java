@@ -1,16 +1,16 @@
 package com.ralretia.vn.compass;
 
-import component.ComponentMarker;
-import entry.FragmentEntry;
-import scope.FragmentScopeHost;
-import scope.SharedScopeHost;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Fragment-side base that combines entry and scope contracts. It declares no members of its own.
  */
 public abstract class BaseCompassFragment implements
-        FragmentEntry,
-        FragmentScopeHost.BuilderPoint,
-        SharedScopeHost.FragmentPoint,
-        ComponentMarker {
+        ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {
 }

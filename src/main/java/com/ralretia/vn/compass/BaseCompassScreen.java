@@ -1,13 +1,13 @@
 package com.ralretia.vn.compass;
 
-import bridge.EntryBridge;
-import component.ComponentMarker;
-import entry.ScreenEntry;
-import location.LocationInjector;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 import com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFragmentInjector;
 import com.ralretia.vn.compass.ui.flash_compass.FlashCompassFragmentInjector;
 import com.ralretia.vn.compass.ui.home.HomeFragmentInjector;
+import com.ralretia.vn.compass.ui.infolocation.LocationInfoFragment_GeneratedInjector;
 import com.ralretia.vn.compass.ui.map.MyMapFragmentInjector;
 import com.ralretia.vn.compass.ui.on_board.OnBoardFragmentInjector;
 import com.ralretia.vn.compass.ui.preview_theme_compass.PreviewChooseThemeCompassFragmentInjector;
@@ -15,7 +15,7 @@ import com.ralretia.vn.compass.ui.setting.SettingFragmentInjector;
 import com.ralretia.vn.compass.ui.splash.SplashFragmentInjector;
 
 /**
- * One type that implements every screen fragment's injector plus LocationInjector, so a single
+ * One type that implements every screen fragment's injector plus the location info one, so a single
  * implementation serves all these screens. A new screen's injector must be added to this list. It
  * declares no members.
  */
@@ -23,13 +23,13 @@ public abstract class BaseCompassScreen implements
         CongratulationsSetCompassFragmentInjector,
         FlashCompassFragmentInjector,
         HomeFragmentInjector,
-        LocationInjector,
+        LocationInfoFragment_GeneratedInjector,
         MyMapFragmentInjector,
         OnBoardFragmentInjector,
         PreviewChooseThemeCompassFragmentInjector,
         SettingFragmentInjector,
         SplashFragmentInjector,
-        ScreenEntry,
-        EntryBridge.ScreenPoint,
-        ComponentMarker {
+        FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {
 }

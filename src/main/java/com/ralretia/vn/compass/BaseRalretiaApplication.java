@@ -2,11 +2,11 @@ package com.ralretia.vn.compass;
 
 import android.app.Application;
 
-import internal.GeneratedComponentManager;
-import internal.UnsafeCasts;
-import managers.ApplicationComponentManager;
-import managers.ComponentSupplier;
-import modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 public abstract class BaseRalretiaApplication extends Application implements GeneratedComponentManager {
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(

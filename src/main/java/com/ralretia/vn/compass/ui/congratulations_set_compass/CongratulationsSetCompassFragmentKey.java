@@ -4,5 +4,5 @@ public abstract class CongratulationsSetCompassFragmentKey {
   /**
    * Holds the same string as the class-name holder; change both together.
    */
-  public static String fragmentClassName = "com.ralretia.vn.compass.ui.congratulations_set_compass.g";
+  public static String fragmentClassName = "com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassViewModel";
 }

@@ -5,5 +5,5 @@ public abstract class FlashCompassFragmentClassName {
    * Public, static and not final. It must be kept equal to the key string when the class is
    * renamed.
    */
-  public static String fragmentClassName = "com.ralretia.vn.compass.ui.flash_compass.f0";
+  public static String fragmentClassName = "com.ralretia.vn.compass.ui.flash_compass.FlashCompassViewModel";
 }

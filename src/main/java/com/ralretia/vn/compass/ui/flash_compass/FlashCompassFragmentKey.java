@@ -4,5 +4,5 @@ public abstract class FlashCompassFragmentKey {
   /**
    * Holds the same string as the class-name holder; change both together.
    */
-  public static String fragmentClassName = "com.ralretia.vn.compass.ui.flash_compass.f0";
+  public static String fragmentClassName = "com.ralretia.vn.compass.ui.flash_compass.FlashCompassViewModel";
 }

@@ -4,5 +4,5 @@ public abstract class HomeViewModelClassName {
     /**
      * Holds the same string as HomeViewModelClassRef; change both together.
      */
-    public static String className = "com.ralretia.vn.compass.ui.home.f0";
+    public static String className = "com.ralretia.vn.compass.ui.home.HomeViewModel";
 }

@@ -4,5 +4,5 @@ public abstract class HomeViewModelClassRef {
     /**
      * Same string as HomeViewModelClassName.className; keep the two in step.
      */
-    public static String className = "com.ralretia.vn.compass.ui.home.f0";
+    public static String className = "com.ralretia.vn.compass.ui.home.HomeViewModel";
 }

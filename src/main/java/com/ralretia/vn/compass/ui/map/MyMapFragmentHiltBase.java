@@ -1,6 +1,8 @@
 package com.ralretia.vn.compass.ui.map;
 
-import a6.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,30 +16,31 @@ import androidx.lifecycle.ViewModelProvider;
 import base.BaseFragment;
 import base.BaseNavigator;
 
-import c6.c_2;
-import c6.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Injection casts d_2.a(this) to MyMapFragment, so only MyMapFragment may extend this base.
+ * Injection casts this to MyMapFragment, so only MyMapFragment may extend this base.
  */
-public abstract class MyMapFragmentHiltBase<V extends ViewDataBinding, N extends BaseNavigator> extends BaseFragment<V, N> implements c6.b_2 {
+public abstract class MyMapFragmentHiltBase<V extends ViewDataBinding, N extends BaseNavigator> extends BaseFragment<V, N> implements GeneratedComponentManager<Object> {
 
     private ContextWrapper baseContext;
     private boolean contextAvailable;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
 
     private void initBaseContext() {
         if (baseContext == null) {
-            baseContext = f_2.b(super.getContext(), this);
-            contextAvailable = w5.a_2.a(super.getContext());
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -53,7 +56,7 @@ public abstract class MyMapFragmentHiltBase<V extends ViewDataBinding, N extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return z5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -62,9 +65,9 @@ public abstract class MyMapFragmentHiltBase<V extends ViewDataBinding, N extends
         // A repeat attach must come from the activity behind the existing wrapper; the first
         // attach passes because baseContext is still null.
         ContextWrapper wrappedActivity = baseContext;
-        c_2.c(
+        Preconditions.checkState(
                 wrappedActivity == null
-                        || f_2.e(
+                        || FragmentComponentManager.findActivity(
                         wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -84,10 +87,10 @@ public abstract class MyMapFragmentHiltBase<V extends ViewDataBinding, N extends
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Created lazily with double-checked locking.
         if (componentManager == null) {
             // The volatile field lets a thread that skips the lock see a fully built manager.
@@ -105,9 +108,9 @@ public abstract class MyMapFragmentHiltBase<V extends ViewDataBinding, N extends
         return componentManager;
     }
 
-    protected f_2 createComponentManager(
+    protected FragmentComponentManager createComponentManager(
     ) {
-        return new f_2(
+        return new FragmentComponentManager(
                 this);
     }
 
@@ -119,9 +122,9 @@ public abstract class MyMapFragmentHiltBase<V extends ViewDataBinding, N extends
             // Set before inject runs, so a throwing inject is not retried on a later attach.
             injected =
                     true;
-            ((MyMapFragmentInjector) d()).
+            ((MyMapFragmentInjector) generatedComponent()).
                     inject(
-                            (MyMapFragment) d_2.a(
+                            (MyMapFragment) UnsafeCasts.unsafeCast(
                                     this));
         }
     }

@@ -4,5 +4,5 @@ public abstract class MyMapViewModelClassName {
     /**
      * Holds the same string as MyMapViewModelClassRef; change both together.
      */
-    public static String className = "com.ralretia.vn.compass.ui.map.p";
+    public static String className = "com.ralretia.vn.compass.ui.map.MyMapViewModel";
 }

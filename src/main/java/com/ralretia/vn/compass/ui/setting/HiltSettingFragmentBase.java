@@ -1,6 +1,6 @@
 package com.ralretia.vn.compass.ui.setting;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,13 +14,13 @@ import androidx.lifecycle.ViewModelProvider;
 import base.BaseFragment;
 import base.BaseNavigator;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the setting screen that builds a component context and injects once on attach. It also
@@ -97,7 +97,7 @@ public abstract class HiltSettingFragmentBase<V extends ViewDataBinding, N exten
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment use the inflater built by FragmentComponentManager instead
     // of the plain one.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private volatile FragmentComponentManager componentManager;

@@ -8,5 +8,5 @@ public abstract class SettingFragmentClassNames {
    * Holds the same string as SettingFragmentNames, so keep both in step.
    */
   public static String fragmentClassName =
-          "com.ralretia.vn.compass.ui.setting.w";
+          "com.ralretia.vn.compass.ui.setting.SettingViewModel";
 }

@@ -8,5 +8,5 @@ public abstract class SplashFragmentNames {
    * Holds the same string as SplashFragmentClassNames, so keep both in step.
    */
   public static String fragmentClassName =
-          "com.ralretia.vn.compass.ui.splash.k";
+          "com.ralretia.vn.compass.ui.splash.SplashViewModel";
 }

@@ -1,8 +1,8 @@
 package com.ralretia.vn.compass.ui.splash;
 
-import base.FragmentComponentBuilder;
+import base.BaseViewModel;
 
 /**
- * Adds no members to FragmentComponentBuilder and cannot be subclassed.
+ * Adds no members to BaseViewModel and cannot be subclassed.
  */
-public final class k_2 extends FragmentComponentBuilder {}
+public final class k_2 extends BaseViewModel {}

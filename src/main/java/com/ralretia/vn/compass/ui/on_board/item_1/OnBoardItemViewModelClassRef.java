@@ -4,5 +4,5 @@ public abstract class OnBoardItemViewModelClassRef {
     /**
      * Same string as OnBoardItemViewModelClassName.className; keep the two in step.
      */
-    public static String className = "com.ralretia.vn.compass.ui.on_board.item_1.a";
+    public static String className = "com.ralretia.vn.compass.ui.on_board.item_1.ItemIntro1ViewModel";
 }
