@@ -53,7 +53,10 @@ def unpack_classes(aar_root, dest):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if entry.startswith('META-INF/') and not entry.startswith('META-INF/services/'):
+                        # kotlinc finds a library's top-level functions (viewModelScope, ...) through
+                        # its META-INF/*.kotlin_module
+                        if entry.startswith('META-INF/') and not entry.startswith('META-INF/services/') \
+                                and not entry.endswith('.kotlin_module'):
                             continue
                         z.extract(entry, dest)
         os.makedirs(os.path.dirname(stamp), exist_ok=True)
