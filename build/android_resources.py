@@ -2,7 +2,8 @@
 """Android resource step of the Maven build (Debian's aapt stands in for the Android Gradle plugin).
 
 1. Unpacks each AAR that Maven copied and puts its's classes.jar (and libs/*.jar) on the class path: target/classes for
-   the app's libraries, target/test-classes for the test libraries.
+   the app's libraries, target/test-classes for the test libraries; the classes that stand-ins in
+   stubs/ replace (REPLACED_BY_STUBS) stay out.
 2. Copies each library's res/ to target/lib-res, cleaned so that aapt of Android 10 reads it.
 3. Runs aapt over the app's res with the libraries' res: R classes (the app's, each library's,
    and the other R packages that the code imports) and the resource package target/app.ap_.
@@ -21,6 +22,12 @@ APP_PACKAGE = 'com.ralretia.vn.compass'
 # R packages that the code imports besides the app's and the libraries' (the ads SDK's and the
 # backup-transfer R classes are in the first commit, with fixed ids: aapt writes none for them)
 OTHER_R_PACKAGES = ['com.android.hdrate', 'com.demo.base', 'com.demo.prayertime']
+# AAR classes that a stand-in in stubs/ replaces: left out of the unpack, so that the stand-in is
+# the only copy on the class path
+REPLACED_BY_STUBS = {
+    'com/google/android/gms/location/LocationServices.class',
+    'com/google/android/gms/location/FusedLocationProviderClient.class',
+}
 
 
 def unpack_aars(folder):
@@ -54,6 +61,8 @@ def unpack_classes(aar_root, dest):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
                         if entry.startswith('META-INF/') and not entry.startswith('META-INF/services/'):
+                            continue
+                        if entry in REPLACED_BY_STUBS:
                             continue
                         z.extract(entry, dest)
         os.makedirs(os.path.dirname(stamp), exist_ok=True)
