@@ -60,7 +60,9 @@ def unpack_classes(aar_root, dest):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if entry.startswith('META-INF/') and not entry.startswith('META-INF/services/'):
+                        # kotlinc finds a library's top-level functions through its .kotlin_module
+                        if entry.startswith('META-INF/') and not entry.startswith('META-INF/services/') \
+                                and not entry.endswith('.kotlin_module'):
                             continue
                         if entry in REPLACED_BY_STUBS:
                             continue
