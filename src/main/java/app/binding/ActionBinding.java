@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ralretia.vn.compass.R;
 import com.ralretia.vn.compass.ui.ViewExtensionsKt;
 
@@ -137,7 +137,7 @@ public class ActionBinding extends ItemSizeBaseBinding  {
             this.mRoot.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapters.setText(this.label, title);
+            TextViewBindingAdapter.setText(this.label, title);
         }
     }
     @Override

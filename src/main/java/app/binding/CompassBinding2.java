@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ralretia.vn.compass.R;
 import com.ralretia.vn.compass.ui.ViewExtensionsKt;
 import com.ralretia.vn.data.models.ModelCompass;
-import resources.DrawableResolver;
-import adapters.ImageBindingAdapters;
-import adapters.TextBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CompassBinding2 extends CompassBaseBinding2 {
 
@@ -138,15 +138,15 @@ public class CompassBinding2 extends CompassBaseBinding2 {
                 }
             }
             // The drawable is resolved with the drop icon's context.
-            textDegreeDrawable = DrawableResolver.getDrawable(this.imageDropIcon.getContext(), isCompass ? R.drawable.ic_radio_circle_on : R.drawable.ic_radio_circle_off);
+            textDegreeDrawable = AppCompatResources.getDrawable(this.imageDropIcon.getContext(), isCompass ? R.drawable.ic_radio_circle_on : R.drawable.ic_radio_circle_off);
         }
         // 0x6 means the listener changed (0x2) or a full rebind is pending.
         final long dirtyFlags3 = dirtyFlags & 0x6L;
         if ((dirtyFlags & 0x5L) != 0x0L) {
             ViewExtensionsKt.loadImage(this.imageCompassIcon, null, null, null, directionImg, null, null, null, null);
             ViewExtensionsKt.loadImage(this.imageCompassDial, null, null, null, compassImg, null, null, null, null);
-            ImageBindingAdapters.setImageDrawable(this.imageDropIcon, textDegreeDrawable);
-            TextBindingAdapters.setText(this.textDegree, degree);
+            ImageViewBindingAdapter.setImageDrawable(this.imageDropIcon, textDegreeDrawable);
+            TextViewBindingAdapter.setText(this.textDegree, degree);
         }
         // After setClickListener alone the flags are 0x2. The 0x5 mask then gives 0 and only this
         // block runs.

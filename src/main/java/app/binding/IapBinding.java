@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralretia.vn.compass.R;
 import com.ralretia.vn.compass.ui.ViewExtensionsKt;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for the purchase dialog. Its only work is loading two fixed drawables into imageLeft and
@@ -105,8 +105,8 @@ public class IapBinding extends LayoutIapDialogBinding {
     if ((dirtyFlags & 0x1L)  != 0) {
       // Only the resolved drawable is passed, as the sixth argument. Every other option is left
       // null.
-      ViewExtensionsKt.bindImageUrl(imageLeft, null, null, null, null, DrawableResolver.getDrawable(this.imageLeft.getContext(), R.drawable.img_iap_top), null, null, null);
-      ViewExtensionsKt.bindImageUrl(imageThird, null, null, null, null, DrawableResolver.getDrawable(this.imageThird.getContext(), R.drawable.img_content_iap), null, null, null);
+      ViewExtensionsKt.bindImageUrl(imageLeft, null, null, null, null, AppCompatResources.getDrawable(this.imageLeft.getContext(), R.drawable.img_iap_top), null, null, null);
+      ViewExtensionsKt.bindImageUrl(imageThird, null, null, null, null, AppCompatResources.getDrawable(this.imageThird.getContext(), R.drawable.img_content_iap), null, null, null);
     }
   }
 }

@@ -183,7 +183,7 @@ public class ItemCompassSettingBinding extends ItemOptionBaseBinding  {
         }
         // Mask 0x21, so a pass with flags 0x4 from setSelected alone leaves the label text alone.
         if ((dirtyFlags & 0x21L) != 0) {
-            adapters.TextBindingAdapters.setText(this.label, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, title);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             com.ralretia.vn.compass.ui.ViewExtensionsKt.setVisible(this.selectionIndicator, selectionIndicatorVisible);

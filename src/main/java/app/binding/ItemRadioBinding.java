@@ -154,7 +154,7 @@ public class ItemRadioBinding extends ItemRadioBaseBinding  {
         }
 
             // Both drawables are resolved against the icon's own context.
-            icIconRadioCircleOnR = androidxDatabindingViewDataBindingSafeUnboxSelected2 ? resources.DrawableResolver.getDrawable(this.icon.getContext(), R.drawable.ic_radio_circle_on) : resources.DrawableResolver.getDrawable(this.icon.getContext(), R.drawable.ic_radio_circle_off);
+            icIconRadioCircleOnR = androidxDatabindingViewDataBindingSafeUnboxSelected2 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_radio_circle_on) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_radio_circle_off);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             com.ralretia.vn.compass.ui.ViewExtensionsKt.loadImage(this.icon, null, null, null, null, icIconRadioCircleOnR, null, null, null);
@@ -169,7 +169,7 @@ public class ItemRadioBinding extends ItemRadioBaseBinding  {
         }
         // Mask 0x21, so flags 0x8 from setSelected alone skip the label.
         if ((dirtyFlags & 0x21L) != 0) {
-            adapters.TextBindingAdapters.setText(this.label, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, title);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.android.hdrate.R;
 import com.ralretia.vn.compass.ui.ViewExtensionsKt;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * One setting row. Dirty bits: label 0x1, active 0x2, selected 0x4, listener 0x8, highlighted
@@ -177,7 +177,7 @@ public class ItemSettingBinding extends ItemSettingBaseBinding {
             ViewExtensionsKt.setOnSafeClickListener(this.mRoot, clickListener);
         }
         if ((dirtyFlags & 0x21L) != 0x0L) {
-            TextBindingAdapters.setText(this.textLabel, text);
+            TextViewBindingAdapter.setText(this.textLabel, text);
         }
         if ((dirtyFlags & 0x22L) != 0x0L) {
             ViewExtensionsKt.setVisible(this.viewDivider, touchable);

@@ -162,7 +162,7 @@ public class LayoutCompassItemBindingImpl extends LayoutCompassItemBinding {
       ViewExtensionsKt.loadImage(this.icon, null, null, null, CompassIcon, null, null, null, null);
       ViewExtensionsKt.loadImage(this.iconLeft, null, null, null, CompassStartIcon, null, null, null, null);
       ViewExtensionsKt.setVisible(this.iconRight, selectedCompass);
-      r.b_2.b(this.title, uiTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, uiTitle);
       this.title.setTextColor(colorTitle);
     }
     // A listener change alone does not reload the images, and a compass change alone does not
