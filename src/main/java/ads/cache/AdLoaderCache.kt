@@ -7,18 +7,18 @@ import com.android.fullhd.adssdk.model.AdModel
 import com.android.fullhd.adssdk.model.AdSDKError
 import com.android.fullhd.adssdk.model.AdStatus
 import com.android.fullhd.adssdk.model.AdType
-import com.android.fullhd.adssdk.utils.AdSdkSharePrefsUtil
+import com.android.fullhd.adssdk.utils.AdSettings
 import com.android.fullhd.adssdk.utils.AdsTaskManager
 import ads.listener.AdEventListener
 
 /**
  * Lớp trừu tượng quản lý cache của các bộ tải quảng cáo (loader) theo không gian quảng cáo (ad space).
  */
-abstract class AdLoaderCache<T>(
+abstract class AdLoaderCache(
     private val adTypeSupport: Set<AdType>,
     private val initialCount: Int,
 ) {
-    private val loaders = LinkedHashMap<String, AdLoader<T>>()
+    private val loaders = LinkedHashMap<String, AdLoader>()
 
     private var defaultCacheDurationMs: Long = 18000L
 
@@ -62,16 +62,16 @@ abstract class AdLoaderCache<T>(
             // Không có cấu hình cho space này
             val notDefinedModel = AdModel.provideAdModelNotDefined(space)
             val error = AdSDKError.NotDefineConfig(space)
-            AdsSDK.getAdCallback().onAdOff(notDefinedModel, "", error)
+            AdsSDK.adCallbackDispatcher.onAdOff(notDefinedModel, "", error)
             callback?.onAdOff(notDefinedModel, "", error)
             StorageLogAdUtil.putLog(notDefinedModel, "", "onAdOff", error.toString())
             return
         }
 
-        val (isEligible, error) = getEligibility(adModel)
+        val (isEligible, error) = checkEligibility(adModel)
         // The cache key comes from resolveEffectiveAdSpaceId, so several spaces can share one
         // loader when keys come from idCachedSpace.
-        val existingLoader = loaders[resolveEffectiveAdSpaceId(space)]
+        val existingLoader = loaders[getKey(space)]
 
         // Ghi lại ID quảng cáo đã sử dụng
         existingLoader?.idRequest?.let { adUnitId = it }
@@ -82,18 +82,18 @@ abstract class AdLoaderCache<T>(
         }
 
         if (!isEligible) {
-            AdsSDK.getAdCallback().onAdOff(adModel, adUnitId, error)
+            AdsSDK.adCallbackDispatcher.onAdOff(adModel, adUnitId, error)
             callback?.onAdOff(adModel, adUnitId, error)
             StorageLogAdUtil.putLog(adModel, adUnitId, "onAdOff", error.toString())
             return
         }
 
         fun createLoader() {
-            val loader = AdLoader<T>()
+            val loader = AdLoader()
             // The loader is stored before createAdLoader starts, so getLoader and getLoaderStatus
             // already return it while it loads.
-            loaders[resolveEffectiveAdSpaceId(space)] = loader
-            createAdLoader(loader, adModel, callback)
+            loaders[getKey(space)] = loader
+            startLoading(loader, adModel, callback)
         }
 
         // && binds tighter than ||, so expiry and the revenue-time check renew a loader only once
@@ -102,8 +102,8 @@ abstract class AdLoaderCache<T>(
         if (shouldReset ||
             existingLoader == null ||
             existingLoader.state == AdStatus.ERROR ||
-            (isExpired(existingLoader) ||
-                    AdSdkSharePrefsUtil.lastAdRevenueTime == Long.MAX_VALUE) &&
+            (isLoaderStale(existingLoader) ||
+                    AdSettings.lastAdLoadedTime == Long.MAX_VALUE) &&
             existingLoader.state == AdStatus.SHOWED
         ) {
             createLoader()
@@ -114,8 +114,8 @@ abstract class AdLoaderCache<T>(
      * Bắt đầu tải quảng cáo vào bộ tải vừa được tạo.
      * Ghi đè trong các lớp con cho từng loại quảng cáo.
      */
-    protected abstract fun createAdLoader(
-        loader: AdLoader<T>,
+    protected abstract fun startLoading(
+        loader: AdLoader,
         adModel: AdModel,
         callback: AdEventListener?
     )
@@ -123,7 +123,7 @@ abstract class AdLoaderCache<T>(
     /**
      * Kiểm tra quảng cáo có được phép tải hay không; nếu không, trả về lỗi kèm theo.
      */
-    fun getEligibility(adModel: AdModel): Pair<Boolean, AdSDKError?> {
+    fun checkEligibility(adModel: AdModel): Pair<Boolean, AdSDKError?> {
         // Kiểm tra trạng thái bật/tắt
         if (!adModel.status) return Pair(false, AdSDKError.DisableByConfig)
 
@@ -133,9 +133,9 @@ abstract class AdLoaderCache<T>(
         // Checks run in order, so only the first failing reason is returned, e.g. premium is
         // reported even when offline.
         return when {
-            AdsSDK.isPremium() -> Pair(false, AdSDKError.Premium)
-            !AdSdkSharePrefsUtil.isEnableAds() -> Pair(false, AdSDKError.DisableByConfig)
-            !AdsSDK.isInternetAvailable() -> Pair(false, AdSDKError.NoInternet)
+            AdsSDK.isPremium -> Pair(false, AdSDKError.Premium)
+            !AdSettings.isResumeEnabled() -> Pair(false, AdSDKError.DisableByConfig)
+            !AdsSDK.isNetworkAvailable() -> Pair(false, AdSDKError.NoInternet)
             else -> Pair(true, null)
         }
     }
@@ -143,12 +143,12 @@ abstract class AdLoaderCache<T>(
     /**
      * Kiểm tra bộ tải đã hết hạn cache hay chưa.
      */
-    abstract fun isExpired(loader: AdLoader<T>): Boolean
+    abstract fun isLoaderStale(loader: AdLoader): Boolean
 
     /**
      * Lấy ID hiệu quả của không gian quảng cáo, dùng làm khóa cache.
      */
-    open fun resolveEffectiveAdSpaceId(space: String): String {
+    open fun getKey(space: String): String {
         val adModel = AdsSDK.getAdModel(space)
         if (!useCachedAdSpaceIdsInterstitial) {
             // A space without a model or without idCachedSpace maps to the empty key here.
@@ -160,7 +160,7 @@ abstract class AdLoaderCache<T>(
     /**
      * Copy bộ nhớ cache của bộ tải.
      */
-    fun copyLoaders(): Map<String, AdLoader<T>> {
+    fun getLoaders(): Map<String, AdLoader> {
         // Returns a snapshot of the map; later cache changes do not appear in it, but the loaders
         // themselves are the same objects.
         return loaders.toMap()
@@ -169,15 +169,15 @@ abstract class AdLoaderCache<T>(
     /**
      * Lấy bộ tải cho không gian quảng cáo cụ thể.
      */
-    fun getLoader(space: String): AdLoader<T>? {
-        return loaders[resolveEffectiveAdSpaceId(space)]
+    fun getLoader(space: String): AdLoader? {
+        return loaders[getKey(space)]
     }
 
     /**
      * Lấy trạng thái của bộ tải theo ID không gian quảng cáo.
      */
-    open fun getLoaderStatus(space: String): AdStatus? {
-        val id = resolveEffectiveAdSpaceId(space)
+    open fun getLoaderState(space: String): AdStatus? {
+        val id = getKey(space)
         return loaders[id]?.state
     }
 

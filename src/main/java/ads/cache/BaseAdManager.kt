@@ -24,14 +24,14 @@ import com.android.fullhd.adssdk.view.loading.dialog.DialogLoadingInter
  * Quản lý chung: loaders, loadHours, timeouts, show logic với dialog loading.
  */
 abstract class BaseAdManager(
-    private val adTypeSupport: AdType,
-    private val initialCount: Int
+    private val adType: AdType,
+    private val fullScreenLayoutResId: Int
 ) {
     /**
      * This map is keyed by getCacheKey, not by the raw space, so several spaces can map to one
      * entry.
      */
-    private val loaders: MutableMap<String, AdLoader<*>> = mutableMapOf()
+    private val loaders: MutableMap<String, AdLoader> = mutableMapOf()
     private var loadHours: Int = 1  // 1 giờ
     private var useCachedSpaceId: Boolean = false
     /**
@@ -43,9 +43,9 @@ abstract class BaseAdManager(
     private var minDelayMillis: Long = 2000L
     private var loadingDialogConfig: DialogLoadingConfigurator? = null
     /**
-     * initialCount is used only as the dialog theme passed to DialogLoadingInter.
+     * The loading dialog's layout, passed to DialogLoadingInter.
      */
-    private var dialogTheme: Int = initialCount
+    private var dialogTheme: Int = fullScreenLayoutResId
 
     /**
      * Load và show ad trong một call duy nhất.
@@ -170,7 +170,7 @@ abstract class BaseAdManager(
      * Triển khai load ad cụ thể. Mỗi subclass load đúng loại của mình.
      */
     protected abstract fun loadNewAd(
-        loader: AdLoader<*>,
+        loader: AdLoader,
         adModel: AdModel,
         timeoutBackground: Long,
         callback: AdEventListener?
@@ -180,7 +180,7 @@ abstract class BaseAdManager(
      * Hiển thị ad đã load cụ thể. Mỗi subclass show đúng loại của mình.
      */
     protected abstract fun showLoadedAd(
-        adLoader: AdLoader<*>,
+        adLoader: AdLoader,
         adModel: AdModel,
         callback: AdEventListener?,
         onUserEarnedReward: (Int, String) -> Unit
@@ -191,7 +191,7 @@ abstract class BaseAdManager(
      */
     fun checkShowConditionsForLoader(
         adModel: AdModel,
-        loader: AdLoader<*>?,
+        loader: AdLoader?,
         isShowAfterLoad: Boolean
     ): Pair<Boolean, AdSDKError?> {
         return checkShowConditions(adModel, loader, isShowAfterLoad)
@@ -252,10 +252,10 @@ abstract class BaseAdManager(
         if (loader == null || !loader.wasLoadTimeLessThanNHoursAgo(loadHours)) {
             // Tạo mới loader - destroy old one
             destroyLoader(idAds)
-            val newLoader = AdLoader<Any>()
+            val newLoader = AdLoader()
             // The new loader is stored before loadNewAd runs, so getLoader returns it while the
             // load is in progress.
-            loaders[getCacheKey(idAds)] = newLoader
+            loaders[getKey(idAds)] = newLoader
             loadNewAd(newLoader, adModel, timeoutBackground, callback)
         } else if (loader.shouldOnLoadNewAds()) {
             loadNewAd(loader, adModel, timeoutBackground, callback)
@@ -344,7 +344,7 @@ abstract class BaseAdManager(
 
         // The error is chosen from the loader state. SHOWED and LOADING get their own errors, and
         // every other state is reported as AdIsError.
-        if (!loader.isLoaded) {
+        if (!loader.isLoaded()) {
             val error = when (loader.state) {
                 AdStatus.SHOWED -> AdSDKError.AdHasBeenShowed
                 AdStatus.LOADING -> AdSDKError.AdIsLoading
@@ -414,10 +414,10 @@ abstract class BaseAdManager(
 
     fun checkShowConditions(
         adModel: AdModel,
-        adLoader: AdLoader<*>?,
+        adLoader: AdLoader?,
         ignoreTimeBetweenThisAd: Boolean
     ): Pair<Boolean, AdSDKError?> {
-        val isFullAdActivity = isLastActivityAd(AdsSDK)
+        val isFullAdActivity = AdsSDK.isLastActivityAd()
         // A missing loader counts as lastTimeShow 0, so the gap equals the current epoch millis
         // and always passes. The comparison is strict, so a gap of exactly timeBetweenAds fails.
         // With the default 15000, an ad shown 10 s ago is refused.
@@ -427,7 +427,7 @@ abstract class BaseAdManager(
         // Wrong type and a full-screen ad already showing are checked before the time gap, so
         // ignoreTimeBetweenThisAd can never bypass them.
         return when {
-            adModel.type != adTypeSupport -> false to AdSDKError.WrongAdType
+            adModel.type != adType -> false to AdSDKError.WrongAdType
             isFullAdActivity -> false to AdSDKError.HaveAdFullScreenShowing
             isEnoughTimeBetweenAds || ignoreTimeBetweenThisAd -> true to null
             else -> false to AdSDKError.TimeBetweenShowAd(
@@ -443,8 +443,8 @@ abstract class BaseAdManager(
         // disabled by config and also offline reports DisableByConfig.
         return when {
             !adModel.status -> false to AdSDKError.DisableByConfig
-            adModel.type != adTypeSupport -> false to AdSDKError.WrongAdType
-            AdsSDK.isGdprEnabled() -> false to AdSDKError.Premium
+            adModel.type != adType -> false to AdSDKError.WrongAdType
+            AdsSDK.isPremium -> false to AdSDKError.Premium
             !AdSettings.isResumeEnabled() -> false to AdSDKError.DisableByConfig
             !AdsSDK.isNetworkAvailable() -> false to AdSDKError.NoInternet
             else -> true to null
@@ -462,24 +462,24 @@ abstract class BaseAdManager(
             ad = null
             state = AdStatus.DESTROYED
         }
-        loaders.remove(getCacheKey(space))
+        loaders.remove(getKey(space))
     }
 
     /**
      * Get loader cho space ID.
      */
-    fun getLoader(space: String): AdLoader<*>? = loaders[getCacheKey(space)]
+    fun getLoader(space: String): AdLoader? = loaders[getKey(space)]
 
     /**
      * Get cả model và loader cho space ID.
      */
-    fun getModelAndLoader(space: String): Pair<AdModel?, AdLoader<*>?> {
+    fun getModelAndLoader(space: String): Pair<AdModel?, AdLoader?> {
         // The loader comes from the cache key, not the space, so a shared loader is returned for
         // every space that maps to it.
         return AdsSDK.getAdModel(space) to getLoader(space)
     }
 
-    open fun getCacheKey(space: String): String {
+    open fun getKey(space: String): String {
         val adModel = AdsSDK.getAdModel(space)
         // When useCachedSpaceId is false, the key is the model's idCachedSpace, so every space
         // with the same idCachedSpace shares one loader. When it is true, each space gets its own
@@ -494,14 +494,14 @@ abstract class BaseAdManager(
     /**
      * Get tất cả loaders hiện có.
      */
-    fun getLoaders(): Map<String, AdLoader<*>> = loaders.toMap()
+    fun getLoaders(): Map<String, AdLoader> = loaders.toMap()
 
     /**
      * Get trạng thái load hiện tại cho space ID.
      * @param space space ID
      * @return current AdStatus or null nếu không có loader
      */
-    open fun getLoaderState(space: String): AdStatus? = loaders[getCacheKey(space)]?.state
+    open fun getLoaderState(space: String): AdStatus? = loaders[getKey(space)]?.state
 
     /**
      * Get setting thời gian chờ giữa các lần show ad hiện tại.

@@ -2,7 +2,8 @@ package ads.interstitial
 
 import android.app.Activity
 import android.os.Bundle
-import app.ext.ActivityUtils
+import app.ext.isLastActivityAd
+import app.ext.lastNonAdActivity
 import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.debug.ui.table_view_log_detail.StorageLogAdUtil
 import com.android.fullhd.adssdk.model.AdLoader
@@ -309,7 +310,7 @@ fun AdLoader.showAd(adModel: AdModel, listener: AdEventListener?) {
     // Uses the held ad's unit id. With no ad it falls back to the first variant id.
     val adId = (ad as InterstitialAd?)?.adUnitId ?: adModel.getIdAutoVariant(0)
     // The last activity that is not an ad activity is the one used to present the ad.
-    val activity: Activity? = ActivityUtils.lastNonAdActivity(AdsSDK)
+    val activity: Activity? = AdsSDK.lastNonAdActivity()
     // When no ad is held, the attempt is reported as AdHasBeenShowed and nothing is shown.
     if (ad == null) {
         AdsSDK.adCallbackDispatcher.onAdOff(adModel, adId, AdSDKError.AdHasBeenShowed)
@@ -367,7 +368,7 @@ fun AdLoader.showAd(adModel: AdModel, listener: AdEventListener?) {
             StorageLogAdUtil.putLog(adModel, adId, "onAdDismissedFullScreenContent")
 
             // The ad is released only when isShowed holds. Otherwise it stays held.
-            if (isShowed) {
+            if (isShowed()) {
                 ad = null
             }
         }
@@ -412,7 +413,7 @@ fun AdLoader.showAd(adModel: AdModel, listener: AdEventListener?) {
     }
     // If either check is true, the show is refused and reported as HaveAdFullScreenShowing. The ad
     // stays held.
-    if (ActivityUtils.isLastActivityAd(AdsSDK) || AdsSDK.isAdConfigLoaded()) {
+    if (AdsSDK.isLastActivityAd() || AdsSDK.isAdConfigLoaded) {
         AdsSDK.adCallbackDispatcher.onAdOff(
             adModel,
             adId,

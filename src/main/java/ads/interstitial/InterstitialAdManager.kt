@@ -6,7 +6,6 @@ import com.android.fullhd.adssdk.R
 import com.android.fullhd.adssdk.model.AdLoader
 import com.android.fullhd.adssdk.model.AdModel
 import com.android.fullhd.adssdk.model.AdType
-import com.google.android.gms.ads.rewarded.RewardItem
 
 /**
  * Manages the Inter ad type by handing load and show to the AdLoader with the timing set below.
@@ -18,10 +17,10 @@ object InterstitialAdManager : BaseAdManager(
     init {
         // The minimum gap between interstitials is 15,000 ms, and the total load timeout is 18,000
         // ms.
-        this.timeBetweenAds=15*1000L
-        this.timeoutMillis = 18*1000L
-        this.useCachedSpaceId = false
-        this.loadHours=1
+        setTimeBetweenAds(15*1000L)
+        setTimeoutMillis(18*1000L)
+        setUseCachedSpaceId(false)
+        setLoadHours(1)
     }
 
     override fun loadNewAd(
@@ -37,7 +36,7 @@ object InterstitialAdManager : BaseAdManager(
         adLoader: AdLoader,
         adModel: AdModel,
         listener: AdEventListener?,
-        onUserEarnedReward: (RewardItem?, Long) -> Unit
+        onUserEarnedReward: (Int, String) -> Unit
     ) {
         // onUserEarnedReward is never invoked for this type.
         adLoader.showAd(adModel, listener)

@@ -61,7 +61,7 @@ fun AdLoader.showNativeCollapsibleAd(
             // bannerNativeCallback is read when the event fires, so a later call that replaces it
             // receives paid events for this ad.
             nativeAd.setOnPaidEventListener { adValue: AdValue ->
-                val adValueBundle = AdValueBundler.toBundle(
+                val adValueBundle = AdValueBundler.createBundle(
                     adValue,
                     idRequest,
                     "Native",

@@ -28,7 +28,7 @@ object OpenAppSplashAd: BaseAdManager(AdType.OpenAppSplash, R.layout.layout_dial
         timeoutMillis: Long,
         listener: AdEventListener?
     ) {
-        loadAd(adLoader, adModel, timeoutMillis, listener)
+        adLoader.loadAd(adModel, timeoutMillis, listener)
     }
 
     override fun showLoadedAd(
@@ -37,7 +37,7 @@ object OpenAppSplashAd: BaseAdManager(AdType.OpenAppSplash, R.layout.layout_dial
         listener: AdEventListener?,
         onUserEarnedReward: (Int, String) -> Unit
     ) {
-        showAd(adLoader, adModel, listener)
+        adLoader.showAd(adModel, listener)
     }
 
 

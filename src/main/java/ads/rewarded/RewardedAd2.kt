@@ -25,7 +25,7 @@ object RewardedAd2: BaseAdManager(AdType.Rewarded, R.layout.layout_dialog_loadin
         timeoutMillis: Long,
         listener: AdEventListener?
     ) {
-        loadWithFallbackIds(adLoader, adModel, timeoutMillis, listener)
+        adLoader.loadWithFallbackIds(adModel, timeoutMillis, listener)
     }
 
     override fun showLoadedAd(
@@ -35,6 +35,6 @@ object RewardedAd2: BaseAdManager(AdType.Rewarded, R.layout.layout_dialog_loadin
         onUserEarnedReward: (Int, String) -> Unit
     ) {
         // The reward callback is passed through to showRewardedAd.
-        showRewardedAd(adLoader, adModel, listener, onUserEarnedReward)
+        adLoader.showRewardedAd(adModel, listener, onUserEarnedReward)
     }
 }

@@ -1,7 +1,8 @@
 package ads.rewarded
 
 import android.os.Bundle
-import app.ext.ActivityUtils
+import app.ext.isLastActivityAd
+import app.ext.lastNonAdActivity
 import ads.listener.AdEventListener
 import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.debug.ui.table_view_log_detail.StorageLogAdUtil
@@ -296,10 +297,10 @@ private fun onPaidEvent(
     // Read when the event arrives; if ad has been cleared by then, the bundle gets a null
     // responseInfo.
     val rewardAd = loader.ad as RewardedAd?
-    val bundle = AdValueBundler.bundle(
+    val bundle = AdValueBundler.createBundle(
         adValue = value,
         adUnitId = id,
-        adNetworkName = "Rewarded",
+        adType = "Rewarded",
         responseInfo = rewardAd?.responseInfo
     )
     listener?.onAdPaidValueListener(adModel, id, bundle)
@@ -318,7 +319,7 @@ fun AdLoader.showRewardedAd(
     // variant 0 is used.
     val id = (ad as RewardedAd?)?.adUnitId ?: adModel.getIdAutoVariant(0)
     val dispatcher = AdsSDK.adCallbackDispatcher
-    val activity = ActivityUtils.lastNonAdActivity(AdsSDK)
+    val activity = AdsSDK.lastNonAdActivity()
 
     // Having no loaded ad is reported as AdHasBeenShowed.
     if (ad == null) {
@@ -382,7 +383,7 @@ fun AdLoader.showRewardedAd(
                     "onAdDismissedFullScreenContent"
                 )
                 // ad is cleared only when isShowed is set; otherwise the ad object stays in ad.
-                if (isShowed) {
+                if (isShowed()) {
                     ad = null
                 }
             }
@@ -431,7 +432,7 @@ fun AdLoader.showRewardedAd(
 
     // The callbacks above are already attached when this refuses; the ad stays in ad and can be
     // shown later.
-    if (ActivityUtils.isLastActivityAd(AdsSDK) || AdsSDK.isAdConfigLoaded()) {
+    if (AdsSDK.isLastActivityAd() || AdsSDK.isAdConfigLoaded) {
         val error = AdSDKError.HaveAdFullScreenShowing
         dispatcher.onAdOff(adModel, id, error)
         listener?.onAdOff(adModel, id, error)
@@ -461,10 +462,10 @@ private fun reportPaidEvent(
     value: AdValue
 ) {
     val rewardAd = loader.ad as RewardedAd?
-    val bundle = AdValueBundler.bundle(
+    val bundle = AdValueBundler.createBundle(
         adValue = value,
         adUnitId = id,
-        adNetworkName = "Rewarded",
+        adType = "Rewarded",
         responseInfo = rewardAd?.responseInfo
     )
     AdsSDK.adCallbackDispatcher.onAdPaidValueListener(adModel, id, bundle)

@@ -25,7 +25,7 @@ object RewardInterAd: BaseAdManager(AdType.RewardInter, R.layout.layout_dialog_l
         timeoutMillis: Long,
         listener: AdEventListener?
     ) {
-        loadWithFallback(adLoader, adModel, timeoutMillis, listener)
+        adLoader.loadWithFallback(adModel, timeoutMillis, listener)
     }
 
     override fun showLoadedAd(
@@ -35,6 +35,6 @@ object RewardInterAd: BaseAdManager(AdType.RewardInter, R.layout.layout_dialog_l
         onUserEarnedReward: (Int, String) -> Unit
     ) {
         // The reward callback is passed through to showRewardedAd.
-        showRewardedAd(adLoader, adModel, listener, onUserEarnedReward)
+        adLoader.showRewardedAd(adModel, listener, onUserEarnedReward)
     }
 }

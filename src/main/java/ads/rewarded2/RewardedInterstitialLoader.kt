@@ -46,10 +46,10 @@ fun AdLoader.loadRewardedAd(
             override fun onAdLoaded(reward: RewardedInterstitialAd) {
                 reward.onPaidEventListener =
                     OnPaidEventListener { adValue: AdValue ->
-                        val bundle = AdValueBundler.bundle(
+                        val bundle = AdValueBundler.createBundle(
                             adValue = adValue,
                             idRequest,
-                            adsType = "Rewarded",
+                            adType = "Rewarded",
                             responseInfo = (this@loadRewardedAd.ad as RewardedInterstitialAd?)?.responseInfo
                         )
                         listener?.onAdPaidValueListener(adModel, idRequest, bundle)
@@ -464,10 +464,10 @@ fun AdLoader.showRewardedAd(
         // paid events either. When one is installed, it replaces the one set during loading.
         if (listener != null) {
             (this.ad as RewardedInterstitialAd?)?.setOnPaidEventListener { adValue: AdValue ->
-                val bundle = AdValueBundler.bundle(
+                val bundle = AdValueBundler.createBundle(
                     adValue = adValue,
-                    idRequest = adIdRequest,
-                    adsType = "Rewarded",
+                    adUnitId = adIdRequest,
+                    adType = "Rewarded",
                     responseInfo = (this.ad as RewardedInterstitialAd?)?.responseInfo
                 )
                 AdsSDK.adCallbackDispatcher.onAdPaidValueListener(adModel, adIdRequest, bundle)
@@ -558,7 +558,7 @@ fun AdLoader.showRewardedAd(
         }
         // The ad is shown only when the last activity is not an ad and isAdConfigLoaded() is
         // false. Otherwise HaveAdFullScreenShowing is reported and the ad is kept.
-        if (!AdsSDK.isLastActivityAd() && !AdsSDK.isAdConfigLoaded()) {
+        if (!AdsSDK.isLastActivityAd() && !AdsSDK.isAdConfigLoaded) {
             // This is set before show and paired with resetAdModel in both
             // onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent. The reward
             // callback receives the item's amount and type.

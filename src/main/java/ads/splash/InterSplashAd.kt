@@ -16,10 +16,10 @@ import com.android.fullhd.adssdk.model.AdType
 object InterSplashAd : BaseAdManager(AdType.InterSplash, R.layout.layout_dialog_loading_reward_default) {
 
     init {
-        timeBetweenAds = 3000L
-        timeOut = 18000L
-        isUsingIdCached = false
-        max = 1
+        setTimeBetweenAds(3000L)
+        setTimeoutMillis(18000L)
+        setUseCachedSpaceId(false)
+        setLoadHours(1)
     }
 
     override fun loadNewAd(
@@ -30,15 +30,15 @@ object InterSplashAd : BaseAdManager(AdType.InterSplash, R.layout.layout_dialog_
     ) {
         // Inside this method timeOut is the parameter, not the 18000 set in init, so the caller
         // decides the wait.
-        loadAd(adLoader, adModel, timeOut, adEventListener)
+        adLoader.loadAd(adModel, timeOut, adEventListener)
     }
 
-    override fun showExistAd(
+    override fun showLoadedAd(
         adLoader: AdLoader,
         adModel: AdModel,
         adEventListener: AdEventListener?,
         onUserEarnedReward: (Int, String) -> Unit
     ) {
-        showAd(adLoader, adModel, adEventListener)
+        adLoader.showAd(adModel, adEventListener)
     }
 }

@@ -27,7 +27,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
  */
 object AppOpenResumeAds : BaseAdManager(
     adType = AdType.OpenAppResume,
-    dialogLayoutResId = R.layout.layout_dialog_loading_app_resume_default
+    fullScreenLayoutResId = R.layout.layout_dialog_loading_app_resume_default
 ) {
     private var autoShowEnabled: Boolean = true
     var isShowAfterDismiss: Boolean = true

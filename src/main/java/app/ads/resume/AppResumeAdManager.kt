@@ -70,7 +70,7 @@ object AppResumeAdManager : BaseAdManager(
      * reason; true with null only when every check passes.
      */
     private fun checkShowPrecondition(activity: Activity): Pair<Boolean, AdSDKError?> {
-        val isNoNeed: Boolean = AdsSDK.isAdConfigLoaded()
+        val isNoNeed: Boolean = AdsSDK.isAdConfigLoaded
         // A match on either the activity class or the current fragment class blocks the show.
         val isIgnoreActivity: Boolean =
             AdsSDK.ignoreResumeActivities.contains(activity::class.java) ||

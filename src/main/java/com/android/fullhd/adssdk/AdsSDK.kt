@@ -11,8 +11,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.openresume.AppOpenResumeAds
 import app.ads.resume.AppResumeAdManager
-import app.ext.ActivityUtils
-import app.ext.TextHighlighter
+import app.ext.lastRunningActivity
+import app.ext.runDelayed
+import app.ext.toPrettyJson
 import ads.listener.AdEventListener
 import com.android.fullhd.adssdk.cmp.GDPRUtils
 import com.android.fullhd.adssdk.debug.data.PrefsHelper
@@ -80,18 +81,25 @@ object AdsSDK {
 
     // ---- Application ----
 
-    lateinit var app: Application
+    lateinit var application: Application
+
+    val instance get() = this
 
     /**
      * Holds init's showVersionNoti argument, read back through getIsAdsEnabled.
      */
-    private var isAdsEnabled = false
+    var isAdsEnabled = false
+        private set
 
-    /** Default false - bật thông qua setGdprEnabled(). */
-    private var isGdprEnabled = false
+    /**
+     * The premium flag: the purchase observer sets it, every ad path reads it, and while it is
+     * set no ad is requested. Default false.
+     */
+    var isPremium = false
 
     /** Bật debug log của AppsFlyer. */
-    private var isDebugLogEnabled = true
+    var isDebugLogEnabled = true
+        private set
 
     /**
      * Copy-on-write, so a listener can add or remove callbacks from inside a callback without
@@ -194,7 +202,7 @@ object AdsSDK {
             runCatching {
                 if (AdSdkState.initialized) {
                     if (isApplicationSet()) {
-                        AdsSdkExtensions.resumeAds(AdsSDK, app)
+                        AdsSdkExtensions.resumeAds(AdsSDK, application)
                     }
                 }
 
@@ -203,17 +211,17 @@ object AdsSDK {
                     // resumes. The receiver is attached only while ads are shown and developer
                     // settings are on.
                     if (ActionChangeReceiver.IS_REGISTER.not() && AdSdkState.showAds) {
-                        if (AppInfoHelper.isDevelopmentSettingsEnabled(app)) {
+                        if (AppInfoHelper.isDevelopmentSettingsEnabled(application)) {
                             val intentFilter = IntentFilter("android.media.VOLUME_CHANGED_ACTION")
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                app.registerReceiver(
+                                application.registerReceiver(
                                     volumeReceiver,
                                     intentFilter,
                                     Context.RECEIVER_NOT_EXPORTED
                                 )
                             } else {
-                                app.registerReceiver(volumeReceiver, intentFilter)
+                                application.registerReceiver(volumeReceiver, intentFilter)
                             }
 
                             ActionChangeReceiver.IS_REGISTER = true
@@ -231,7 +239,7 @@ object AdsSDK {
                 // it stuck at true. The next resume can then register again.
                 if (ActionChangeReceiver.IS_REGISTER) {
                     ActionChangeReceiver.IS_REGISTER = false
-                    app.unregisterReceiver(volumeReceiver)
+                    application.unregisterReceiver(volumeReceiver)
                 }
             }
         }
@@ -242,12 +250,12 @@ object AdsSDK {
             if (!isApplicationSet()) return
 
             // Trường hợp này delay rồi mới show
-            if (AppInfoHelper.isAppInForeground(app)) {
+            if (AppInfoHelper.isAppInForeground(application)) {
                 // When AppInfoHelper reports foreground, showing waits AdSettings.timeoutMs;
                 // otherwise it runs at once.
                 val delayMs = AdSettings.timeoutMs
                 DebugLogger.logInfo("AdsSDK", "App is in background -> delay ${delayMs}ms to show")
-                TextHighlighter.runDelayed(this, delayMs) {
+                runDelayed(delayMs) {
                     showPendingAd()
                 }
             } else {
@@ -258,15 +266,15 @@ object AdsSDK {
 
         private fun showPendingAd() {
             // Nothing is shown without a running activity to host the ad.
-            val activity = ActivityUtils.lastRunningActivity(AdsSDK) ?: return
+            val activity = AdsSDK.lastRunningActivity() ?: return
             // AppOpenResumeAds takes priority. When it has a space id, AppResumeAdManager is not
             // consulted on this start.
-            if (AppOpenResumeAds.getSpaceId().isNotEmpty()) {
+            if (AppOpenResumeAds.spaceId.isNotEmpty()) {
                 AppOpenResumeAds.showIfAvailable(activity)
                 return
             }
 
-            if (AppResumeAdManager.getSpaceId().isNotEmpty()) {
+            if (AppResumeAdManager.spaceId.isNotEmpty()) {
                 AppResumeAdManager.autoShowIfAvailable(activity)
             }
         }
@@ -322,10 +330,10 @@ object AdsSDK {
                 // Ads are torn down only when no task is left, the SDK has initialized and it is
                 // not paused. Errors are swallowed so activity destruction is never interrupted.
                 if (AdSdkState.initialized && !AdSdkState.paused && AppInfoHelper.hasNoActiveTasks(
-                        app
+                        application
                     )
                 ) {
-                    AdsSdkExtensions.destroyAds(AdsSDK, app)
+                    AdsSdkExtensions.destroyAds(AdsSDK, application)
                 }
             }
         }
@@ -413,10 +421,10 @@ object AdsSDK {
     ): AdsSDK {
         // Captured for the elapsed-time log written when MobileAds finishes initializing.
         val start = System.currentTimeMillis()
-        // app and isAdsEnabled are assigned before the duplicate check, so a repeated init call
+        // application and isAdsEnabled are assigned before the duplicate check, so a repeated init call
         // still replaces the stored Application and the showVersionNoti flag before returning
         // early.
-        this.app = application
+        this.application = application
         this.isAdsEnabled = showVersionNoti
 
         val initialized = listOf(AdsSDKState.INITIALIZING, AdsSDKState.INITIALIZED)
@@ -436,7 +444,7 @@ object AdsSDK {
 
         // Kept ahead of the MobileAds and AudienceNetworkAds initialization that happens later in
         // the coroutine.
-        application.setWebViewDataDirectorySuffix()
+        setWebViewDataDirectorySuffix(application)
 
         // With lifecycleProcess false, no resume ad runs on foreground and no activities are
         // tracked. registerLifecycleObserver and registerActivityCallbacks must then be called
@@ -449,7 +457,7 @@ object AdsSDK {
         // The config is loaded and flags set before markAssetLoaded runs on Main. Firebase and
         // MobileAds start only after that.
         coroutineScope.launch {
-            loadAdsFromAsset(fileAsset = pathAssetConfigAds)
+            loadAdsFromAsset(pathAsset = pathAssetConfigAds)
 
             AdSettings.setAdsEnabled(isVersionNameValid(application))
             AdSdkState.setAdsEnabled(PrefsHelper.isShowAdReal())
@@ -472,14 +480,14 @@ object AdsSDK {
                         "AdsSDK",
                         "MobileAds -> onInitializationComplete [VERSION = $version] after ${(System.currentTimeMillis() - start)}"
                     )
-                    AdSdkState.setCurrentSpace(MobileAds.getVersion().toString())
+                    AdSdkState.currentSpace = MobileAds.getVersion().toString()
                     // The adapter status map replaces the previous contents rather than merging
                     // into them.
                     AdSdkState.loaders.clear()
                     AdSdkState.loaders.putAll(status.adapterStatusMap)
                     DebugLogger.logInfo(
                         "AdsSDK",
-                        "MobileAds -> Adapter = ${TextHighlighter.toPrettyJson(status.adapterStatusMap.keys)}"
+                        "MobileAds -> Adapter = ${status.adapterStatusMap.keys.toPrettyJson()}"
                     )
                     // markInitialized is dispatched to Main, matching markAssetLoaded.
                     CoroutineScope(Dispatchers.Main).launch {
@@ -509,7 +517,7 @@ object AdsSDK {
 
     fun isApplicationSet(): Boolean {
         // True once init has run at least once; lifecycle callbacks check it before touching app.
-        return ::app.isInitialized
+        return ::application.isInitialized
     }
 
     /**
@@ -531,20 +539,19 @@ object AdsSDK {
     fun getIsDebugLogEnabled(): Boolean = isDebugLogEnabled
 
     fun setGdprEnabled(enabled: Boolean): AdsSDK {
-        this.isGdprEnabled = enabled
+        this.isPremium = enabled
         return this
     }
 
-    // Luôn trả về true, không phụ thuộc isGdprEnabled
-    fun getIsGdprEnabled(): Boolean = true
+    fun getIsGdprEnabled(): Boolean = isPremium
 
     fun setAdDelayTime(timeMs: Long): AdsSDK {
-        AdSettings.setDelayTime(timeMs)
+        AdSettings.instance.setLastAdLoadedTime(timeMs)
         return this
     }
 
     fun setAdIntervalTime(timeMs: Long): AdsSDK {
-        AdSettings.setIntervalTime(timeMs)
+        AdSettings.instance.setLastAdShownTime(timeMs)
         return this
     }
 
@@ -608,7 +615,7 @@ object AdsSDK {
     }
 
     fun setAdLogging(consentGiven: Boolean): AdsSDK {
-        AppFlags.setConsentGiven(consentGiven)
+        AppFlags.instance.setConsentGiven(consentGiven)
         return this
     }
 
@@ -636,7 +643,7 @@ object AdsSDK {
         // Any failure is reported and swallowed, and the setup steps after the failing one are
         // skipped.
         try {
-            AppFlags.setFirstLaunch(true)
+            AppFlags.instance.setFirstLaunch(true)
 
             AppsFlyerLib.getInstance()
                 .init(appsflyerId, object : AppsFlyerConversionListener {
@@ -647,9 +654,7 @@ object AdsSDK {
                             "AdsSDK",
                             "AppsFlyer ==> onConversionDataSuccess(${
                                 conversionData?.let {
-                                    TextHighlighter.toPrettyJson(
-                                        conversionData
-                                    )
+                                    conversionData.toPrettyJson()
                                 }
                             })"
                         )
@@ -667,9 +672,7 @@ object AdsSDK {
                             "AdsSDK",
                             "AppsFlyer ==> onAppOpenAttribution(${
                                 attributionData?.let {
-                                    TextHighlighter.toPrettyJson(
-                                        attributionData
-                                    )
+                                    attributionData.toPrettyJson()
                                 }
                             })"
                         )
@@ -681,7 +684,7 @@ object AdsSDK {
                             "AppsFlyer ==> onAttributionFailure($errorMessage"
                         )
                     }
-                }, app)
+                }, application)
 
             AppsFlyerLib.getInstance().setCollectAndroidID(true)
             AppsFlyerLib.getInstance().setCollectIMEI(true)
@@ -689,7 +692,7 @@ object AdsSDK {
 
             // Start SDK
             AppsFlyerLib.getInstance()
-                .start(app, appsflyerId, object : AppsFlyerRequestListener {
+                .start(application, appsflyerId, object : AppsFlyerRequestListener {
                     override fun onSuccess() {
                         DebugLogger.logAppsFlyerEvent(
                             "AdsSDK",
@@ -707,7 +710,7 @@ object AdsSDK {
 
             // Purchase observation for Google Play subscriptions and in-app purchases starts last,
             // after the debug-log flag is applied.
-            val builder = PurchaseClient.Builder(app, Store.GOOGLE)
+            val builder = PurchaseClient.Builder(application, Store.GOOGLE)
                 .apply {
                     logSubscriptions(true)
                     autoLogInApps(true)

@@ -1,7 +1,7 @@
 package com.android.fullhd.adssdk.model
 
 import android.app.Application
-import app.ext.ActivityUtils
+import app.ext.getVersionName
 import com.android.fullhd.adssdk.utils.DebugLogger
 import com.google.gson.annotations.SerializedName
 
@@ -41,7 +41,7 @@ data class AdConfigModel(
             }
             DebugLogger.logInfo("AdsConfigModel", "Version disabled ads $listVersionNameDisableAds")
             // The first value is true when the installed version name is not in the list.
-            return Pair(!listVersionNameDisableAds.contains(ActivityUtils.getVersionName(app)), listVersionNameDisableAds.toString())
+            return Pair(!listVersionNameDisableAds.contains(app.getVersionName()), listVersionNameDisableAds.toString())
 
         } catch (e: Exception) {
             // Any exception allows ads.

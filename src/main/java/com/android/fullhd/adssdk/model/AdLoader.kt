@@ -15,9 +15,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AdLoader<T>(
+class AdLoader(
 
-    var ad: T? = null,
+    var ad: Any? = null,
 
     private var loadStatus: AdStatus = AdStatus.LOADING,
 
@@ -56,8 +56,6 @@ class AdLoader<T>(
             if (value != null) field = value
         }
 
-    fun getState() = loadStatus
-
     fun isLoading(): Boolean {
         return loadStatus == AdStatus.LOADING
     }
@@ -71,14 +69,15 @@ class AdLoader<T>(
     }
 
 
-    internal fun getDateDifferenceLastTimeLoad(): Long {
-        return System.currentTimeMillis() - lastTimeLoadAds
-    }
+    internal val dateDifferenceLastTimeLoad: Long
+        get() = System.currentTimeMillis() - lastTimeLoadAds
 
     fun isLoaded(): Boolean = loadStatus == AdStatus.LOADED
 
 
-    internal fun setState(state: AdStatus) {
+    var state: AdStatus
+        get() = loadStatus
+        set(state) {
         // Only LOADED refreshes the load time; other states leave it unchanged.
         if (state == AdStatus.LOADED) {
             lastTimeLoadAds = System.currentTimeMillis()
@@ -188,7 +187,7 @@ class AdLoader<T>(
 
     // Adds a five-minute margin to the time since the last load
     fun wasLoadTimeLessThanNHoursAgo(hours: Int): Boolean {
-        val diff = getDateDifferenceLastTimeLoad()
+        val diff = dateDifferenceLastTimeLoad
         // With hours = 1, this is true only when the last load was under 55 minutes ago. The 1000L
         // keeps the product in Long.
         return diff + (5 * 1000 * 60).toLong() < (hours * 1000L * 60 * 60)

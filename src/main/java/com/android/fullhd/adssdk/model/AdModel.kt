@@ -25,7 +25,7 @@ data class AdModel(
     val status: Boolean
 ) {
 
-    fun getType(): AdType {
+    val type: AdType get() {
         // An adsType that matches no AdType typeName throws here instead of returning a default.
         return AdType.values().find { it.typeName == adsType }
             ?: throw Exception(
@@ -41,12 +41,12 @@ data class AdModel(
         if (variant < this.ids.size) {
             // A negative variant passes the size check, but getOrNull then yields "".
             realId =
-                if (AdSettings.instance.isAdsEnabled()) ids.getOrNull(variant) ?: "" else this.getType().idTest
+                if (AdSettings.isAdsEnabled()) ids.getOrNull(variant) ?: "" else this.type.idTest
         }
         return realId
     }
 
-    fun getIdCachedSpace(): String {
+    val idCachedSpace: String get() {
         // Joins the ids into one key, e.g. ["a", "b"] gives "a-b"; an empty list gives "".
         return this.ids.joinToString("-")
     }
@@ -63,12 +63,11 @@ data class AdModel(
                 return Pair(false, AdSDKError.DisableByConfig)
             }
 
-            // An enabled GDPR flag is reported as Premium.
-            AdsSDK.instance.isGdprEnabled() -> {
+            AdsSDK.isPremium -> {
                 return Pair(false, AdSDKError.Premium)
             }
 
-            !AdSettings.instance.isResumeEnabled() -> {
+            !AdSettings.isResumeEnabled() -> {
                 return Pair(false, AdSDKError.DisableByConfig)
             }
 

@@ -27,11 +27,11 @@ sealed class AdSDKError(val message: String?) {
      * The text from the AdError is copied in when the error is built, e.g. "[message = …, domain =
      * …, code = 3]".
      */
-    class FailedToLoad(loadAdsError: AdError) :
-        AdSDKError("[message = ${loadAdsError.message}, domain = ${loadAdsError.domain}, code = ${loadAdsError.code}]")
+    class FailedToLoad(adError: AdError) :
+        AdSDKError("[message = ${adError.message}, domain = ${adError.domain}, code = ${adError.code}]")
 
-    class FailedToShow(loadAdsError: AdError) :
-        AdSDKError("[message = ${loadAdsError.message}, domain = ${loadAdsError.domain}, code = ${loadAdsError.code}]")
+    class FailedToShow(adError: AdError) :
+        AdSDKError("[message = ${adError.message}, domain = ${adError.domain}, code = ${adError.code}]")
 
     /**
      * A null spaceName is printed as "null".

@@ -2,8 +2,8 @@ package com.android.fullhd.adssdk.utils
 
 import android.content.Context
 import com.android.fullhd.adssdk.model.AdModel
-import com.android.fullhd.adssdk.utils.DebugLogger.logError
-import com.android.fullhd.adssdk.utils.TimeFormatter.formatFileTimestamp
+
+
 import java.io.File
 
 object AdFileHelper {
@@ -23,7 +23,7 @@ object AdFileHelper {
         // Names have one-second resolution, so two calls within the same second for the same space
         // return the same file. The file itself is not created here.
         val timestamp = System.currentTimeMillis()
-        val fileName = "${adModel.spaceName}_${timestamp.formatFileTimestamp()}.txt"
+        val fileName = "${adModel.spaceName}_${TimeFormatter.formatFileTimestamp(timestamp)}.txt"
         return File(adTypeDir, fileName)
     }
 
@@ -34,7 +34,7 @@ object AdFileHelper {
                 .bufferedReader()
                 .use { it.readText() }
         } catch (e: Exception) {
-            "FileUtils".logError(e.toString())
+            DebugLogger.logError("FileUtils", e.toString())
             ""
         }
     }

@@ -36,50 +36,50 @@ object AdResponseHelper {
         return when (model.type) {
 
             AdType.RewardInter -> {
-                val manager = RewardInterAd.instance
+                val manager = RewardInterAd
                 (manager.getLoaders()[manager.getKey(model.spaceName)] as AdLoader?)
                     ?.let { it.ad as RewardedInterstitialAd? }
                     ?.responseInfo
             }
 
             AdType.Rewarded -> {
-                val manager = RewardedAd2.instance
+                val manager = RewardedAd2
                 (manager.getLoaders()[manager.getKey(model.spaceName)] as AdLoader?)
                     ?.let { it.ad as RewardedAd? }
                     ?.responseInfo
             }
 
             AdType.OpenAppSplash -> {
-                val manager = OpenAppSplashAd.instance
+                val manager = OpenAppSplashAd
                 (manager.getLoaders()[manager.getKey(model.spaceName)] as AdLoader?)
                     ?.let { it.ad as AppOpenAd? }
                     ?.responseInfo
             }
 
             AdType.OpenAppResume -> {
-                val manager = AppOpenResumeAds.instance
+                val manager = AppOpenResumeAds
                 (manager.getLoaders()[manager.getKey(model.spaceName)] as AdLoader?)
                     ?.let { it.ad as AppOpenAd? }
                     ?.responseInfo
             }
 
             AdType.Inter -> {
-                val manager = InterstitialAdManager.instance
+                val manager = InterstitialAdManager
                 (manager.getLoaders()[manager.getKey(model.spaceName)] as AdLoader?)
                     ?.let { it.ad as InterstitialAd? }
                     ?.responseInfo
             }
 
             AdType.InterSplash -> {
-                val manager = InterSplashAd.instance
+                val manager = InterSplashAd
                 (manager.getLoaders()[manager.getKey(model.spaceName)] as AdLoader?)
                     ?.let { it.ad as InterstitialAd? }
                     ?.responseInfo
             }
 
             AdType.InterResume -> {
-                (AppResumeAdManager.instance
-                    .getLoaders()[InterSplashAd.instance.getKey(model.spaceName)] as AdLoader?)
+                (AppResumeAdManager
+                    .getLoaders()[InterSplashAd.getKey(model.spaceName)] as AdLoader?)
                     ?.let { it.ad as InterstitialAd? }
                     ?.responseInfo
             }
@@ -89,21 +89,21 @@ object AdResponseHelper {
             AdType.Banner300x250,
             AdType.BannerCollapsibleTop,
             AdType.BannerCollapsibleBottom -> {
-                val cache = BannerAdLoader.instance
+                val cache = BannerAdLoader
                 (cache.getLoaders()[cache.getKey(model.spaceName)] as AdLoader?)
                     ?.let { it.ad as AdView? }
                     ?.responseInfo
             }
 
             AdType.Native -> {
-                val cache = AdmobNativeLoader.instance
+                val cache = AdmobNativeLoader
                 (cache.getLoaders()[cache.getKey(model.spaceName)] as AdLoader?)
                     ?.let { it.ad as NativeAd? }
                     ?.responseInfo
             }
 
             AdType.NativeCollapsible -> {
-                val cache = NativeCollapsibleAds.instance
+                val cache = NativeCollapsibleAds
                 (cache.getLoaders()[cache.getKey(model.spaceName)] as AdLoader?)
                     ?.let { it.ad as NativeAd? }
                     ?.responseInfo

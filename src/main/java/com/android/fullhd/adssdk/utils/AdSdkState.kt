@@ -1,7 +1,7 @@
 package com.android.fullhd.adssdk.utils
 
-import com.android.fullhd.adssdk.model.AdLoader
 import com.android.fullhd.adssdk.model.CurrentConfigAdSDK
+import com.google.android.gms.ads.initialization.AdapterStatus
 
 /**
  * Process-wide ad state. Until the setters run, ads are disabled, showAds is true and the config
@@ -9,45 +9,20 @@ import com.android.fullhd.adssdk.model.CurrentConfigAdSDK
  */
 object AdSdkState {
 
-    private var initialized = false
+    var initialized = false
     private var adsEnabled = false
-    private var showAds: Boolean = true
-    private var currentSpace: String = ""
+    var showAds: Boolean = true
+    var currentSpace: String = ""
 
-    private var paused = false // có đang bị paused k ?
-    private var loaders: MutableMap<String, AdLoader> = mutableMapOf()
-    private var currentConfig: CurrentConfigAdSDK = CurrentConfigAdSDK.NO_CONFIG
-    private var currentAdId = ""
-
-
-    fun getCurrentConfig(): CurrentConfigAdSDK {
-        return currentConfig
-    }
+    var paused = false // có đang bị paused k ?
+    var loaders: MutableMap<String, AdapterStatus> = mutableMapOf()
+    var currentConfig: CurrentConfigAdSDK = CurrentConfigAdSDK.NO_CONFIG
+    var currentAdId = ""
 
     /**
-     * Returns the live map, not a copy, so callers that add or remove loaders change the shared
-     * state.
+     * The same value as currentConfig.
      */
-    fun getLoaders(): MutableMap<String, AdLoader> {
-        return loaders
-    }
-
-    fun getCurrentAdId(): String {
-        return currentAdId
-    }
-
-    fun getCurrentSpace() = currentSpace
-
-    /**
-     * Returns the same value as getCurrentConfig.
-     */
-    fun getConfig() = currentConfig
-
-    fun getShowAds() = showAds
-
-    fun getPaused(): Boolean {
-        return paused
-    }
+    val config get() = currentConfig
 
     fun isInitialized() = initialized
 
@@ -55,21 +30,5 @@ object AdSdkState {
 
     fun setAdsEnabled(enabled: Boolean) {
         adsEnabled = enabled
-    }
-
-    fun setCurrentAdId(adId: String) {
-        currentAdId = adId
-    }
-
-    fun setCurrentSpace(space: String) {
-        currentSpace = space
-    }
-
-    fun setCurrentConfig(config: CurrentConfigAdSDK) {
-        currentConfig = config
-    }
-
-    fun setShowAds(show: Boolean) {
-        showAds = show
     }
 }

@@ -15,45 +15,45 @@ public final class AdSettings {
      */
     public static final AdSettings instance = new AdSettings();
 
-    private static boolean adsEnabled = true;
-    private static boolean resumeEnabled = true;
-    private static boolean loadingInProgress = false;
-    private static AdModel currentAd;
+    public static boolean adsEnabled = true;
+    public static boolean resumeEnabled = true;
+    public static boolean loadingInProgress = false;
+    public static AdModel currentAd;
     /**
      * Defaults to 300, which already sits inside the 0..500 range that setTimeoutMs enforces.
      */
-    private static long timeoutMs = 300L;
+    public static long timeoutMs = 300L;
     /** Thời điểm quảng cáo cuối cùng được hiển thị. */
-    private static long lastAdShownTime = Long.MAX_VALUE;
+    public static long lastAdShownTime = Long.MAX_VALUE;
     /** Thời điểm quảng cáo cuối cùng được tải thành công. */
-    private static long lastAdLoadedTime = Long.MAX_VALUE;
+    public static long lastAdLoadedTime = Long.MAX_VALUE;
     private static boolean adsAllowed = true;
 
     // Flow cho trạng thái quảng cáo, khởi tạo là true
-    private static MutableStateFlow<Boolean> adStateFlow = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+    public static MutableStateFlow<Boolean> adStateFlow = StateFlowKt.MutableStateFlow(Boolean.TRUE);
 
     private AdSettings() {}
 
     /**
      * Kiểm tra xem quảng cáo có được phép hiển thị hay không.
      */
-    public final boolean isAdsAllowed() {
+    public static boolean isAdsAllowed() {
         return adsAllowed;
     }
 
     /**
      * Kiểm tra xem quảng cáo có đang được bật hay không.
      */
-    public final boolean isAdsEnabled() {
+    public static boolean isAdsEnabled() {
         // True whenever AdSdkState reports enabled. Otherwise the local flag counts only while
         // AdsSDK.instance reports disabled, so setAdsEnabled(true) alone does not guarantee true.
-        return (!AdsSDK.instance.isAdsEnabled() && adsEnabled) || AdSdkState.INSTANCE.isAdsEnabled();
+        return (!AdsSDK.INSTANCE.isAdsEnabled() && adsEnabled) || AdSdkState.INSTANCE.isAdsEnabled();
     }
 
     /**
      * Kiểm tra xem quảng cáo khi resume có được bật hay không.
      */
-    public final boolean isResumeEnabled() {
+    public static boolean isResumeEnabled() {
         return resumeEnabled;
     }
 
@@ -111,7 +111,7 @@ public final class AdSettings {
         AdSettings.currentAd = currentAd;
     }
 
-    public final void setAdsEnabled(boolean adsEnabled) {
+    public static void setAdsEnabled(boolean adsEnabled) {
         AdSettings.adsEnabled = adsEnabled;
     }
 

@@ -1,5 +1,6 @@
 package com.android.fullhd.adssdk.utils
 
+import android.util.Log
 import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.debug.model.DebugLogItem
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -17,7 +18,7 @@ object DebugLogger {
 
     fun addToQueue(logEntry: DebugLogItem) {
         // Entries are dropped unless the SDK is initialized or showing ads.
-        if (AdSdkState.isInitialized || AdSdkState.showAds) {
+        if (AdSdkState.initialized || AdSdkState.showAds) {
             logQueue.add(logEntry)
             // Trimming runs after the add, so the queue never holds more than 249 entries. The add
             // that brings the count to 250 drops the oldest one.
@@ -25,42 +26,42 @@ object DebugLogger {
         }
     }
 
-    fun String.logInfo(message: String?) {
+    fun logInfo(tag: String, msg: String?) {
         runCatching {
-            addToQueue(DebugLogItem("Info", this, message))
-            if (AdsSDK.isDebugLogEnabled) "[AdsSDK - Info - ${AdSdkState.config.adSourceConfig.name}] : $message"
+            addToQueue(DebugLogItem("Info", tag, msg))
+            if (AdsSDK.isDebugLogEnabled) Log.i(tag, "[AdsSDK - Info - ${AdSdkState.config.adSourceConfig.name}] : $msg")
         }
     }
 
-    fun String.logAppsFlyerEvent(message: String?) {
+    fun logAppsFlyerEvent(tag: String, msg: String?) {
         runCatching {
-            addToQueue(DebugLogItem("AppsFlyer", this, message))
-            if (AdsSDK.isDebugLogEnabled) "[AdsSDK - AppsFlyer - ${AdSdkState.config.adSourceConfig.name}] : $message"
+            addToQueue(DebugLogItem("AppsFlyer", tag, msg))
+            if (AdsSDK.isDebugLogEnabled) Log.i(tag, "[AdsSDK - AppsFlyer - ${AdSdkState.config.adSourceConfig.name}] : $msg")
         }
     }
 
-    fun String.logError(message: String?) {
+    fun logError(tag: String, msg: String?) {
         runCatching {
-            addToQueue(DebugLogItem("Error", this, message))
-            if (AdsSDK.isDebugLogEnabled) "[AdsSDK - Error - ${AdSdkState.config.adSourceConfig.name}] : $message"
+            addToQueue(DebugLogItem("Error", tag, msg))
+            if (AdsSDK.isDebugLogEnabled) Log.e(tag, "[AdsSDK - Error - ${AdSdkState.config.adSourceConfig.name}] : $msg")
         }
     }
 
-    fun String.logWarning(message: String?) {
+    fun logWarning(tag: String, msg: String?) {
         runCatching {
-            addToQueue(DebugLogItem("Warning", this, message))
-            if (AdsSDK.isDebugLogEnabled) "[AdsSDK - Warning - ${AdSdkState.config.adSourceConfig.name}] : $message"
+            addToQueue(DebugLogItem("Warning", tag, msg))
+            if (AdsSDK.isDebugLogEnabled) Log.w(tag, "[AdsSDK - Warning - ${AdSdkState.config.adSourceConfig.name}] : $msg")
         }
     }
 
-    fun reportException(tag: String, message: String) {
+    fun reportException(tag: String, msg: String) {
         // With ads enabled this throws to the caller instead of recording to Crashlytics.
         if (AdsSDK.isAdsEnabled) {
-            throw Exception("TAG: $tag - ${AdSdkState.config.adSourceConfig.name} -  $message")
+            throw Exception("TAG: $tag - ${AdSdkState.config.adSourceConfig.name} -  $msg")
         } else {
             runCatching {
-                FirebaseCrashlytics.getInstance().recordException(Throwable(message))
-                tag.logError(message)
+                FirebaseCrashlytics.getInstance().recordException(Throwable(msg))
+                logError(tag, msg)
             }
         }
     }

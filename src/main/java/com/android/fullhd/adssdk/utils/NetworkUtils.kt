@@ -3,7 +3,7 @@ package com.android.fullhd.adssdk.utils
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
-import app.ext.ActivityUtils
+import app.ext.isNetworkAvailable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +15,7 @@ object NetworkUtils {
 
     fun observeNetworkChange(context: Context): Flow<Boolean> = callbackFlow {
         // Sends the current status first, so collectors get a value before any callback fires.
-        trySend(ActivityUtils.isNetworkAvailable(context))
+        trySend(context.isNetworkAvailable())
 
         // If the service is null, no callback is registered and only the first value is sent.
         val connectivityManager =
@@ -42,7 +42,7 @@ object NetworkUtils {
         }
     }.flowOn(Dispatchers.IO).catch {
         DebugLogger.logError(tag = "NetworkUtils", msg = it.message.toString())
-        emit(ActivityUtils.isNetworkAvailable(context))
+        emit(context.isNetworkAvailable())
     }
 
 }

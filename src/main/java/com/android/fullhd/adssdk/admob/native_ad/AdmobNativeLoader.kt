@@ -33,7 +33,7 @@ object AdmobNativeLoader : AdLoaderCache(setOf(AdType.Native), R.layout.layout_l
         eventListener: AdEventListener? = null
     ) {
         // The load runs through AdsTaskManager, so it may happen after this call returns.
-        AdsTaskManager.instance.runOrQueue {
+        AdsTaskManager.runOrQueue {
             loadAdIntoContainer(
                 space,
                 adContainer,
@@ -96,27 +96,13 @@ object AdmobNativeLoader : AdLoaderCache(setOf(AdType.Native), R.layout.layout_l
                     // A load is already in flight: show the loading view and wait for it rather
                     // than requesting again.
                     frAds.addLoadingView(loadingLayout)
-                    adLoader.waitAdsLoad {
-                        NativeAdHelper.showNativeAd(
-                            nativeAdLoader = adLoader,
-                            admobRequestAdModel = adModel,
-                            frAds = frAds,
-                            layoutAdsRes = layoutAdsRes,
-                            forceSkipSameIdChecking = forceSkipSameIdChecking,
-                            eventListener = eventListener
-                        )
-                    }
+                    adLoader.waitAdsLoad({
+                        adLoader.showNativeAd(adModel, frAds, layoutAdsRes, forceSkipSameIdChecking, eventListener)
+                    })
                 }
 
                 AdStatus.LOADED -> {
-                    NativeAdHelper.showNativeAd(
-                        nativeAdLoader = adLoader,
-                        admobRequestAdModel = adModel,
-                        frAds = frAds,
-                        layoutAdsRes = layoutAdsRes,
-                        forceSkipSameIdChecking = forceSkipSameIdChecking,
-                        eventListener = eventListener
-                    )
+                    adLoader.showNativeAd(adModel, frAds, layoutAdsRes, forceSkipSameIdChecking, eventListener)
                 }
 
                 AdStatus.SHOWED -> {
@@ -132,14 +118,7 @@ object AdmobNativeLoader : AdLoaderCache(setOf(AdType.Native), R.layout.layout_l
                             forceSkipSameIdChecking = forceSkipSameIdChecking
                         )
                     } else {
-                        NativeAdHelper.showNativeAd(
-                            nativeAdLoader = adLoader,
-                            admobRequestAdModel = adModel,
-                            frAds = frAds,
-                            layoutAdsRes = layoutAdsRes,
-                            forceSkipSameIdChecking = forceSkipSameIdChecking,
-                            eventListener = eventListener
-                        )
+                        adLoader.showNativeAd(adModel, frAds, layoutAdsRes, forceSkipSameIdChecking, eventListener)
                     }
                 }
 
@@ -171,7 +150,7 @@ object AdmobNativeLoader : AdLoaderCache(setOf(AdType.Native), R.layout.layout_l
             val adsHeight =
                 AdConfig.getInt(
                     context = frAds.context,
-                    key = AdConfig.getSpaceName(adModel)
+                    keyRemote = AdConfig.getSpaceName(adModel)
                 )
             if (adsHeight > 0) {
                 val layoutParams = frAds.layoutParams
@@ -191,16 +170,9 @@ object AdmobNativeLoader : AdLoaderCache(setOf(AdType.Native), R.layout.layout_l
             return
         }
 
-        adLoader.waitAdsLoad {
-            NativeAdHelper.showNativeAd(
-                nativeAdLoader = adLoader,
-                admobRequestAdModel = adModel,
-                frAds = frAds,
-                layoutAdsRes = layoutAdsRes,
-                forceSkipSameIdChecking = forceSkipSameIdChecking,
-                eventListener = eventListener
-            )
-        }
+        adLoader.waitAdsLoad({
+            adLoader.showNativeAd(adModel, frAds, layoutAdsRes, forceSkipSameIdChecking, eventListener)
+        })
     }
 
     /**
@@ -210,7 +182,7 @@ object AdmobNativeLoader : AdLoaderCache(setOf(AdType.Native), R.layout.layout_l
         adLoader: AdLoader,
         adModel: AdModel,
         eventListener: AdEventListener?
-    ) = NativeAdHelper.loadNativeAdWithFallback(adLoader, adModel, eventListener)
+    ) = adLoader.loadNativeAdWithFallback(adModel, eventListener)
 
     override fun isLoaderStale(adLoader: AdLoader): Boolean {
         // Times are in milliseconds: shown at 1,000,000 with now 1,070,000 and a limit of 60,000

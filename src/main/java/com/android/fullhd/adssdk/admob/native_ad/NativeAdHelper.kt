@@ -24,7 +24,7 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
-import app.ext.ActivityUtils
+import app.ext.lastNonAdActivity
 import ads.listener.AdEventListener
 
 /**
@@ -84,7 +84,7 @@ fun AdLoader.showNativeAd(
             contentView = inflateLayout(viewGroup, layoutId)
         }
 
-        val wrapper = ActivityUtils.lastNonAdActivity(AdsSDK)
+        val wrapper = AdsSDK.lastNonAdActivity()
         val appCtx: Context = wrapper ?: AdsSDK.application
         // Built on the last non-ad activity when there is one, otherwise on the application
         // context.
@@ -166,7 +166,7 @@ private fun handlePaidEvent(
 ){
     // Paid events go to the SDK dispatcher, then to the loader's current callback if any, then to
     // the log.
-    val bundle = AdValueBundler.buildBundle(
+    val bundle = AdValueBundler.createBundle(
         adValue, adLoader.idRequest, "Native",
         nativeAd.responseInfo
     )

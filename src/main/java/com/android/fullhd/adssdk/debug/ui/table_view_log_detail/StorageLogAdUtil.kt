@@ -39,7 +39,7 @@ object StorageLogAdUtil {
         callbackName: String,
         message: String = ""
     ) {
-        if (!AdSdkState.isInitialized && !AdSdkState.showAds) return
+        if (!AdSdkState.initialized && !AdSdkState.showAds) return
 
         var newMsg = message
         val included = listOf(

@@ -5,8 +5,10 @@ import android.os.Build
 import android.webkit.WebView
 import ads.interstitial.InterstitialAdManager
 import app.ads.AdConfig
-import app.ext.ActivityUtils
-import app.ext.TextHighlighter
+import app.ext.getVersionCode
+import app.ext.getVersionName
+import app.ext.isNumeric
+import app.ext.toPrettyJson
 import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.model.AdModel
 import com.android.fullhd.adssdk.model.AdSourceConfig
@@ -32,10 +34,10 @@ import org.json.JSONObject
  * long, e.g. "1.2.3" passes by length.
  */
 fun isVersionNameValid(app: Application): Boolean {
-    val versionName = ActivityUtils.getVersionName(app)
+    val versionName = app.getVersionName()
     val regexMatchLength = listOf(5, 6)
     val isContain =
-        versionName.isEmpty() || (ActivityUtils.isNumeric(versionName) && versionName.length in regexMatchLength)
+        versionName.isEmpty() || (isNumeric(versionName) && versionName.length in regexMatchLength)
     if (!isContain) {
         if (!AdsSDK.isAdsEnabled) {
             DebugLogger.logWarning(
@@ -56,7 +58,7 @@ fun isVersionNameValid(app: Application): Boolean {
  * A config counts as loaded only when a model is set and no load is in progress.
  */
 val AdsSDK.isAdConfigLoaded: Boolean
-    get() = AdSettings.currentAd != null && !AdSettings.isLoadingInProgress
+    get() = AdSettings.currentAd != null && !AdSettings.loadingInProgress
 
 fun AdsSDK.loadAdsFromAsset(pathAsset: String, overrideOldConfig: Boolean = true): AdsSDK {
     val jsonDataAds =
@@ -130,7 +132,7 @@ fun AdsSDK.loadAdsFromRemoteConfig(
                     // A missing key reads as 0, and only positive values replace the current
                     // interval.
                     if (timeBetween != 0L && timeBetween > 0) {
-                        InterstitialAdManager.instance.timeBetweenAds = timeBetween
+                        InterstitialAdManager.setTimeBetweenAds(timeBetween)
                     } else {
                         DebugLogger.logError(
                             "AdsSDKConfig",
@@ -140,18 +142,18 @@ fun AdsSDK.loadAdsFromRemoteConfig(
                 }
 
                 if (keyEnableRemoteLayoutNative.isNotEmpty()) {
-                    AdConfig.enabled =
-                        mFirebaseRemoteConfig.getBoolean(keyEnableRemoteLayoutNative)
+                    AdConfig.setEnabled(
+                        mFirebaseRemoteConfig.getBoolean(keyEnableRemoteLayoutNative))
                 }
 
                 // A per-version key overrides the general flag, e.g. version code 42 reads
                 // "keyEnableRemoteLayoutNative_42".
                 val keyEnableRemoteV2 =
-                    "keyEnableRemoteLayoutNative_${ActivityUtils.getVersionCode(this@loadAdsFromRemoteConfig.application)}"
+                    "keyEnableRemoteLayoutNative_${this@loadAdsFromRemoteConfig.application.getVersionCode()}"
 
                 // containsKey keeps an absent key from forcing the flag to false.
                 if (mFirebaseRemoteConfig.all.containsKey(keyEnableRemoteV2)) {
-                    AdConfig.enabled = mFirebaseRemoteConfig.getBoolean(keyEnableRemoteV2)
+                    AdConfig.setEnabled(mFirebaseRemoteConfig.getBoolean(keyEnableRemoteV2))
                 }
             }
     }
@@ -216,7 +218,7 @@ fun AdsSDK.loadAdsConfigV3(
     overrideOldConfig: Boolean
 ): Boolean {
     if (!validateJsonV3(jsonDataAds)) { return false}
-    val adConfig = AdConfigParser.parseAdConfigV3(jsonDataAds)
+    val adConfig = AdConfigParser.instance.parseAdConfigV3(jsonDataAds)
     if (adConfig == null) {
         val errorMessage = "Load config ads failed !, ads config = null, check path or data load json"
         DebugLogger.reportException(
@@ -305,9 +307,7 @@ fun AdsSDK.loadAdsConfigV3(
     AdsSDK.adModels.putAll(listAds.associateBy { it.spaceName })
     DebugLogger.logInfo(
         "AdsSDKConfig",
-        "Load config ads success V3 format = " + TextHighlighter.toPrettyJson(
-            listAds
-        )
+        "Load config ads success V3 format = " + listAds.toPrettyJson()
     )
 
     return true
@@ -319,7 +319,7 @@ fun AdsSDK.loadAdsConfigV4(
     overrideOldConfig: Boolean
 ): Boolean {
     if (!validateJsonV4(jsonDataAds)) { return false}
-    val adConfig = AdConfigParser.parseAdConfigV4(jsonDataAds)
+    val adConfig = AdConfigParser.instance.parseAdConfigV4(jsonDataAds)
     if (adConfig == null) {
         val errorMessage = "Load config ads failed !, ads config = null, check path or data load json"
         DebugLogger.reportException(
@@ -408,9 +408,7 @@ fun AdsSDK.loadAdsConfigV4(
     AdsSDK.adModels.putAll(listAds.associateBy { it.spaceName })
     DebugLogger.logInfo(
         "AdsSDKConfig",
-        "Load config ads success V4 format = " + TextHighlighter.toPrettyJson(
-            listAds
-        )
+        "Load config ads success V4 format = " + listAds.toPrettyJson()
     )
 
     return true

@@ -11,9 +11,9 @@ import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.ext.ActivityUtils
-import app.ext.TextHighlighter
-import app.ext.ViewUtils
+import app.ext.lastAppCompatActivity
+import app.ext.runDelayed
+import app.ext.startSpinning
 import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.R
 import kotlin.math.min
@@ -39,7 +39,7 @@ class DialogLoadingAppResume(
         ): DialogLoadingAppResume? {
             // Returns null when there is no AppCompatActivity. The dialog needs that activity as
             // its context.
-            val act = ActivityUtils.lastAppCompatActivity(AdsSDK.instance)
+            val act = AdsSDK.lastAppCompatActivity()
             if (act != null) {
                 return DialogLoadingAppResume(act, lifecycle, resLayout, configurator)
             }
@@ -73,7 +73,7 @@ class DialogLoadingAppResume(
 
     private fun onViewReady() {
         findViewById<ImageView>(R.id.ivLoading)?.let {
-            ViewUtils.startSpinning(it)
+            it.startSpinning()
         }
     }
 
@@ -83,8 +83,7 @@ class DialogLoadingAppResume(
      */
     fun dismiss(delayMs: Long) {
         // Keep the dialog visible for at least delayMs since it was shown
-        TextHighlighter.runDelayed(
-            this, (delayMs - min(
+        runDelayed((delayMs - min(
                 delayMs, System.currentTimeMillis() - timeStartShow
             )).coerceAtLeast(0)
         ) {

@@ -11,9 +11,9 @@ import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.ext.ActivityUtils
-import app.ext.TextHighlighter
-import app.ext.ViewUtils
+import app.ext.lastAppCompatActivity
+import app.ext.runDelayed
+import app.ext.startSpinning
 import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.R
 import kotlin.math.min
@@ -38,7 +38,7 @@ class DialogLoadingInter(
             configurator: DialogLoadingConfigurator?
         ): DialogLoadingInter? {
             // Null when no AppCompatActivity is available. The dialog is built on that activity.
-            val act = ActivityUtils.lastAppCompatActivity(AdsSDK.instance)
+            val act = AdsSDK.lastAppCompatActivity()
             if (act != null) {
                 return DialogLoadingInter(act, lifecycle, resLayout, configurator)
             }
@@ -72,7 +72,7 @@ class DialogLoadingInter(
 
     private fun onViewReady() {
         findViewById<ImageView>(R.id.ivLoading)?.let {
-            ViewUtils.startSpinning(it)
+            it.startSpinning()
         }
     }
 
@@ -82,8 +82,7 @@ class DialogLoadingInter(
      */
     fun dismiss(delayMs: Long) {
         // Keep the dialog visible for at least delayMs since it was shown
-        TextHighlighter.runDelayed(
-            this, (delayMs - min(
+        runDelayed((delayMs - min(
                 delayMs, System.currentTimeMillis() - timeStartShow
             )).coerceAtLeast(0)
         ) {

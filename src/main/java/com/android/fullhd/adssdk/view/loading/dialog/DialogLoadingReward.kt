@@ -13,8 +13,8 @@ import android.widget.ProgressBar
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.ext.ActivityUtils
-import app.ext.TextHighlighter
+import app.ext.lastAppCompatActivity
+import app.ext.runDelayed
 import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.R
 import kotlin.math.min
@@ -41,7 +41,7 @@ class DialogLoadingReward(
             configurator: DialogLoadingConfigurator?
         ): DialogLoadingReward? {
             // Null when no AppCompatActivity exists. The dialog uses that activity as context.
-            val act = ActivityUtils.lastAppCompatActivity(AdsSDK.instance)
+            val act = AdsSDK.lastAppCompatActivity()
             if (act != null) {
                 return DialogLoadingReward(act, lifecycle, resLayout, configurator)
             }
@@ -96,8 +96,7 @@ class DialogLoadingReward(
      */
     fun dismiss(delayMs: Long) {
         // Keep the dialog visible for at least delayMs since it was shown
-        TextHighlighter.runDelayed(
-            this, (delayMs - min(
+        runDelayed((delayMs - min(
                 delayMs, System.currentTimeMillis() - timeStartShow
             )).coerceAtLeast(0)
         ) {
