@@ -2,7 +2,7 @@ package adbanner
 
 import android.os.Bundle
 import ads.listener.AdEventListener
-import ext.lastNonAdActivity
+import app.ext.lastNonAdActivity
 import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.debug.ui.table_view_log_detail.StorageLogAdUtil
 import com.android.fullhd.adssdk.model.AdLoader
@@ -33,7 +33,7 @@ fun AdLoader.loadBanner(
   val id = adModel.getIdAutoVariant(index)
   if (id.isEmpty()) {
     bannerNativeCallback.also {
-      AdsSDK.instance.AdCallbackDispatcher.onAdOff(adModel, id, AdSDKError.IdAdsNotValidate)
+      AdsSDK.instance.adCallbackDispatcher.onAdOff(adModel, id, AdSDKError.IdAdsNotValidate)
       it?.onAdOff(adModel, id, AdSDKError.IdAdsNotValidate)
       StorageLogAdUtil.putLog(adModel, id, "onAdOff", AdSDKError.IdAdsNotValidate.toString())
     }
@@ -46,7 +46,7 @@ fun AdLoader.loadBanner(
   this.state = AdStatus.LOADING
 
   bannerNativeCallback.also {
-    AdsSDK.instance.AdCallbackDispatcher.onAdStartLoading(adModel, id)
+    AdsSDK.instance.adCallbackDispatcher.onAdStartLoading(adModel, id)
     it?.onAdStartLoading(adModel, id)
     StorageLogAdUtil.putLog(adModel, id, "onAdStartLoading")
 
@@ -59,7 +59,7 @@ fun AdLoader.loadBanner(
     override fun onAdClicked(adsModel: AdModel, id: String) {
       super.onAdClicked(adsModel, id)
       bannerNativeCallback.also {
-        AdsSDK.instance.AdCallbackDispatcher.onAdClicked(adModel, id)
+        AdsSDK.instance.adCallbackDispatcher.onAdClicked(adModel, id)
         it?.onAdClicked(adModel, id)
         StorageLogAdUtil.putLog(adModel, id, "onAdClicked")
       }
@@ -68,7 +68,7 @@ fun AdLoader.loadBanner(
     override fun onAdClosed(adsModel: AdModel, id: String) {
       super.onAdClosed(adsModel, id)
       bannerNativeCallback.also {
-        AdsSDK.instance.AdCallbackDispatcher.onAdClosed(adModel, id)
+        AdsSDK.instance.adCallbackDispatcher.onAdClosed(adModel, id)
         it?.onAdClosed(adModel, id)
         StorageLogAdUtil.putLog(adModel, id, "onAdClosed")
       }
@@ -104,7 +104,7 @@ fun AdLoader.loadBanner(
         // Gọi adListener một lần duy nhất ở đây
         bannerNativeCallback.also {
           // Here id is the last id tried, not the first.
-          AdsSDK.instance.AdCallbackDispatcher.onAdFailedToLoad(adModel, id, errorCode)
+          AdsSDK.instance.adCallbackDispatcher.onAdFailedToLoad(adModel, id, errorCode)
           it?.onAdFailedToLoad(adModel, id, errorCode)
           StorageLogAdUtil.putLog(
             adModel,
@@ -121,7 +121,7 @@ fun AdLoader.loadBanner(
       super.onAdImpression(adsModel, id)
       this@loadBanner.state = AdStatus.SHOWED
       bannerNativeCallback.also {
-        AdsSDK.instance.AdCallbackDispatcher.onAdImpression(adModel, id)
+        AdsSDK.instance.adCallbackDispatcher.onAdImpression(adModel, id)
         it?.onAdImpression(adModel, id)
         StorageLogAdUtil.putLog(adModel, id, "onAdImpression")
         // This timestamp drives isLoaderStale in BannerAdLoader.
@@ -138,7 +138,7 @@ fun AdLoader.loadBanner(
       this@loadBanner.state = AdStatus.LOADED
 
       bannerNativeCallback.also {
-        AdsSDK.instance.AdCallbackDispatcher.onAdLoaded(adModel, id)
+        AdsSDK.instance.adCallbackDispatcher.onAdLoaded(adModel, id)
         it?.onAdLoaded(adModel, id)
         StorageLogAdUtil.putLog(adModel, id, "onAdLoaded")
       }
@@ -158,7 +158,7 @@ fun AdLoader.loadBanner(
       super.onAdPaidValueListener(adsModel, id, bundle)
 
       bannerNativeCallback.also {
-        AdsSDK.instance.AdCallbackDispatcher.onAdPaidValueListener(adModel, id, bundle)
+        AdsSDK.instance.adCallbackDispatcher.onAdPaidValueListener(adModel, id, bundle)
         it?.onAdPaidValueListener(adModel, id, bundle)
 
         StorageLogAdUtil.putLog(adModel, id, "onAdPaidValueListener")
@@ -184,7 +184,7 @@ fun AdLoader.loadAdView(
   adListener: AdEventListener?
 ) {
   val adsSDK = AdsSDK.instance
-  val activityLastContext = adsSDK.lastNonAdActivity
+  val activityLastContext = adsSDK.lastNonAdActivity()
   // When there is no non-ad activity, the view is built on the application context.
   val context = activityLastContext ?: adsSDK.application
   val adSize = getAdSize(adModel.type)

@@ -40,7 +40,7 @@ abstract class BaseAdManager(
      */
     private var timeBetweenAds: Long = 15000L  // Default: 15 seconds
     private var timeoutMillis: Long = 18000L  // Default: 18 seconds
-    private var minDelayMillis: Long = 2000L
+    protected var minDelayMillis: Long = 2000L
     private var loadingDialogConfig: DialogLoadingConfigurator? = null
     /**
      * The loading dialog's layout, passed to DialogLoadingInter.

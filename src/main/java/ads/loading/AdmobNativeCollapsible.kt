@@ -448,7 +448,7 @@ private fun AdLoader.showNativeAdView(
 ) {
     val context = group.context
     val inflater = DynamicLayoutInflater(context)
-    val isMetaMediation = AdResponseHelper.isMetaMediation((this.ad as NativeAd?)?.responseInfo)
+    val isMetaMediation = AdResponseHelper.isFacebook((this.ad as NativeAd?)?.responseInfo)
 
     // Prefer a layout from remote config; fall back to the local layout resource
     var isUseRemoteConfig = false

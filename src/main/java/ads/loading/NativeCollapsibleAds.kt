@@ -97,7 +97,7 @@ object NativeCollapsibleAds : AdLoaderCache(
         adModel: AdModel,
         adEventListener: AdEventListener?,
     ) {
-        loadAdWithCallback(adLoader, adModel, adEventListener)
+        adLoader.loadAdWithCallback(adModel, adEventListener)
     }
 
     override fun isLoaderStale(adLoader: AdLoader): Boolean {
@@ -208,8 +208,8 @@ object NativeCollapsibleAds : AdLoaderCache(
 
                 adLoader.waitAdsLoad(
                     {
-                        showNativeCollapsibleAd(
-                            adLoader, adModel, nativeCollapsibleContainer, lifecycle,
+                        adLoader.showNativeCollapsibleAd(
+                            adModel, nativeCollapsibleContainer, lifecycle,
                             loadingCount, layoutResId, isWrapContent, isShowCloseButton, popupWindow,
                             adEventListener
                         )
@@ -222,8 +222,8 @@ object NativeCollapsibleAds : AdLoaderCache(
 
             AdStatus.LOADED -> {
                 // Already loaded: shown at once, with no popup to dismiss.
-                showNativeCollapsibleAd(
-                    adLoader, adModel, nativeCollapsibleContainer, lifecycle,
+                adLoader.showNativeCollapsibleAd(
+                    adModel, nativeCollapsibleContainer, lifecycle,
                     loadingCount, layoutResId, isWrapContent, isShowCloseButton, null,
                     adEventListener
                 )
@@ -237,8 +237,8 @@ object NativeCollapsibleAds : AdLoaderCache(
                         lifecycle, sizeId, layoutResId, loadingCount, isWrapContent, isShowCloseButton
                     )
                 } else {
-                    showNativeCollapsibleAd(
-                        adLoader, adModel, nativeCollapsibleContainer, lifecycle,
+                    adLoader.showNativeCollapsibleAd(
+                        adModel, nativeCollapsibleContainer, lifecycle,
                         loadingCount, layoutResId, isWrapContent, isShowCloseButton,
                         null, adEventListener
                     )
@@ -271,13 +271,13 @@ object NativeCollapsibleAds : AdLoaderCache(
 
         applyLoadingView(adModel, nativeCollapsibleContainer, sizeId)
 
-        load(space, isForced = true, adEventListener = adEventListener)
+        load(space, true, adEventListener)
         // The loader is looked up only after load, since it may not exist before a forced load of
         // this space.
         val loader = getLoader(space)
         if (loader == null) {
             DebugLogger.logError(
-                AdLogTag.tag(),
+                logTag,
                 """
                fail to map space with ad loader when loading ad - Space : $space}
             """.trimIndent()
@@ -287,8 +287,8 @@ object NativeCollapsibleAds : AdLoaderCache(
 
         loader.waitAdsLoad(
             {
-                showNativeCollapsibleAd(
-                    loader, adModel, nativeCollapsibleContainer, lifecycle,
+                loader.showNativeCollapsibleAd(
+                    adModel, nativeCollapsibleContainer, lifecycle,
                     loadingCount, layoutResId, isWrapContent, isShowCloseButton,
                     popupWindow, adEventListener
                 )

@@ -787,7 +787,7 @@ class DynamicLayoutInflater(private val context: Context) {
 
         "inflateFrom: $keyRemoteConfig"
 
-        val rawXml = RemoteConfigManager.getString(keyRemoteConfig)
+        val rawXml = AdConfig.getRemoteString(keyRemoteConfig)
         if (rawXml.isBlank()) {
             throw Exception("Remote trống - không lấy được remote")
         }

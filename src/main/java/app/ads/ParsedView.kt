@@ -7,5 +7,5 @@ import android.view.View
  */
 data class ParsedView(
     val view: View,
-    val attrs: Map<String, String>
+    val attrs: Map<String, String?>
 )

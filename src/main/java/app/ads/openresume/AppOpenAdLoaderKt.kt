@@ -3,7 +3,7 @@ package app.ads.openresume
 import android.app.Activity
 import android.os.Bundle
 import ads.listener.AdEventListener
-import app.ext.getLastNonAdActivity
+import app.ext.lastNonAdActivity
 import app.ext.isLastActivityAd
 import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.debug.ui.table_view_log_detail.StorageLogAdUtil
@@ -41,13 +41,13 @@ internal fun AdLoader.loadAd(
     // Reports the ad as off without touching state or starting the timeout.
     if (idRequest.isEmpty()) {
         val error = AdSDKError.IdAdsNotValidate
-        AdsSDK.getAdCallbackDispatcher().onAdOff(adModel, idRequest, error)
+        AdsSDK.adCallbackDispatcher.onAdOff(adModel, idRequest, error)
         bannerNativeCallback?.onAdOff(adModel, idRequest, error)
         StorageLogAdUtil.putLog(adModel, idRequest, "onAdOff", error.toString())
         return
     }
     state = AdStatus.LOADING
-    AdsSDK.getAdCallbackDispatcher().onAdStartLoading(adModel, idRequest)
+    AdsSDK.adCallbackDispatcher.onAdStartLoading(adModel, idRequest)
     callback?.onAdStartLoading(adModel, idRequest)
     StorageLogAdUtil.putLog(adModel, idRequest, "onAdStartLoading")
     // Once this fires, later load results still update state and ad but no longer dispatch
@@ -57,7 +57,7 @@ internal fun AdLoader.loadAd(
         // Report the id currently being tried, falling back to the first one
         val id = adModel.getIdAutoVariant(countIndexAd).ifEmpty { idRequest }
         val error = AdSDKError.TimeoutLoad
-        AdsSDK.getAdCallbackDispatcher().onAdFailedToLoad(adModel, id, error)
+        AdsSDK.adCallbackDispatcher.onAdFailedToLoad(adModel, id, error)
         callback?.onAdFailedToLoad(adModel, id, error)
         StorageLogAdUtil.putLog(adModel, id, "onAdFailedToLoad", error.toString())
     }
@@ -88,7 +88,7 @@ internal fun AdLoader.loadAd(
                 // then suppressed.
                 this@loadAd.state = AdStatus.ERROR
                 if (!this@loadAd.isTimeoutLoadAds) {
-                    AdsSDK.getAdCallbackDispatcher()
+                    AdsSDK.adCallbackDispatcher
                         .onAdFailedToLoad(adModel, id, error)
                     callback?.onAdFailedToLoad(adModel, id, error)
                     StorageLogAdUtil.putLog(
@@ -110,7 +110,7 @@ internal fun AdLoader.loadAd(
             // LOADED is set even when the timeout already fired; only the callbacks are skipped.
             this@loadAd.state = AdStatus.LOADED
             if (!this@loadAd.isTimeoutLoadAds) {
-                AdsSDK.getAdCallbackDispatcher().onAdLoaded(adModel, id)
+                AdsSDK.adCallbackDispatcher.onAdLoaded(adModel, id)
                 callback?.onAdLoaded(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdLoaded")
             }
@@ -118,7 +118,7 @@ internal fun AdLoader.loadAd(
 
         override fun onAdOpened(adsModel: AdModel, id: String) {
             super.onAdOpened(adsModel, id)
-            AdsSDK.getAdCallbackDispatcher().onAdOpened(adsModel, id)
+            AdsSDK.adCallbackDispatcher.onAdOpened(adsModel, id)
             callback?.onAdOpened(adsModel, id)
             StorageLogAdUtil.putLog(adsModel, id, "onAdOpened")
         }
@@ -126,42 +126,42 @@ internal fun AdLoader.loadAd(
         override fun onAdImpression(adsModel: AdModel, id: String) {
             super.onAdImpression(adsModel, id)
             this@loadAd.state = AdStatus.SHOWED
-            AdsSDK.getAdCallbackDispatcher().onAdImpression(adModel, id)
+            AdsSDK.adCallbackDispatcher.onAdImpression(adModel, id)
             callback?.onAdImpression(adModel, id)
             StorageLogAdUtil.putLog(adModel, id, "onAdImpression")
         }
 
         override fun onAdClicked(adsModel: AdModel, id: String) {
             super.onAdClicked(adsModel, id)
-            AdsSDK.getAdCallbackDispatcher().onAdClicked(adModel, id)
+            AdsSDK.adCallbackDispatcher.onAdClicked(adModel, id)
             callback?.onAdClicked(adModel, id)
             StorageLogAdUtil.putLog(adModel, id, "onAdClicked")
         }
 
         override fun onAdClosed(adsModel: AdModel, id: String) {
             super.onAdClosed(adsModel, id)
-            AdsSDK.getAdCallbackDispatcher().onAdClosed(adModel, id)
+            AdsSDK.adCallbackDispatcher.onAdClosed(adModel, id)
             callback?.onAdClosed(adModel, id)
             StorageLogAdUtil.putLog(adModel, id, "onAdClosed")
         }
 
         override fun onAdOff(adsModel: AdModel, id: String, error: AdSDKError?) {
             super.onAdOff(adsModel, id, error)
-            AdsSDK.getAdCallbackDispatcher().onAdOff(adsModel, id, error)
+            AdsSDK.adCallbackDispatcher.onAdOff(adsModel, id, error)
             callback?.onAdOff(adsModel, id, error)
             StorageLogAdUtil.putLog(adsModel, id, "onAdOff", error.toString())
         }
 
         override fun onAdSwipeGestureClicked(adsModel: AdModel, id: String) {
             super.onAdSwipeGestureClicked(adsModel, id)
-            AdsSDK.getAdCallbackDispatcher().onAdSwipeGestureClicked(adsModel, id)
+            AdsSDK.adCallbackDispatcher.onAdSwipeGestureClicked(adsModel, id)
             callback?.onAdSwipeGestureClicked(adsModel, id)
             StorageLogAdUtil.putLog(adsModel, id, "onAdSwipeGestureClicked")
         }
 
         override fun onAdDismissedFullScreenContent(adsModel: AdModel, id: String) {
             super.onAdDismissedFullScreenContent(adsModel, id)
-            AdsSDK.getAdCallbackDispatcher()
+            AdsSDK.adCallbackDispatcher
                 .onAdDismissedFullScreenContent(adModel, id)
             callback?.onAdDismissedFullScreenContent(adModel, id)
             StorageLogAdUtil.putLog(
@@ -175,7 +175,7 @@ internal fun AdLoader.loadAd(
 
         override fun onAdShowedFullScreenContent(adsModel: AdModel, id: String) {
             super.onAdShowedFullScreenContent(adsModel, id)
-            AdsSDK.getAdCallbackDispatcher()
+            AdsSDK.adCallbackDispatcher
                 .onAdShowedFullScreenContent(adModel, id)
             callback?.onAdShowedFullScreenContent(adModel, id)
             StorageLogAdUtil.putLog(
@@ -192,7 +192,7 @@ internal fun AdLoader.loadAd(
             this@loadAd.state = AdStatus.ERROR
             // Show failures are also sent to Crashlytics as non-fatal exceptions.
             FirebaseCrashlytics.getInstance().recordException(Exception(error.toString()))
-            AdsSDK.getAdCallbackDispatcher()
+            AdsSDK.adCallbackDispatcher
                 .onAdFailedToShowFullScreenContent(adModel, id, error)
             callback?.onAdFailedToShowFullScreenContent(adModel, id, error)
             StorageLogAdUtil.putLog(
@@ -205,7 +205,7 @@ internal fun AdLoader.loadAd(
 
         override fun onAdPaidValueListener(adsModel: AdModel, id: String, bundle: Bundle) {
             super.onAdPaidValueListener(adsModel, id, bundle)
-            AdsSDK.getAdCallbackDispatcher()
+            AdsSDK.adCallbackDispatcher
                 .onAdPaidValueListener(adModel, id, bundle)
             callback?.onAdPaidValueListener(adModel, id, bundle)
             StorageLogAdUtil.putLog(adModel, id, "onAdPaidValueListener")
@@ -223,7 +223,7 @@ internal fun AdLoader.loadAppOpenAd(
     // Records the id in flight, so after a retry it holds the latest variant.
     this.idRequest = idRequest
     AppOpenAd.load(
-        AdsSDK.getApplication(),
+        AdsSDK.application,
         idRequest,
         AdRequest.Builder()
             .setHttpTimeoutMillis(timeOut.toInt())
@@ -298,18 +298,18 @@ internal fun AdLoader.showAd(adModel: AdModel, callback: AdEventListener?) {
     // is no ad.
     var idRequest = (ad as AppOpenAd?)?.adUnitId ?: adModel.getIdAutoVariant(0)
     val context = AdsSDK
-    val activity: Activity? = context.getLastNonAdActivity()
+    val activity: Activity? = context.lastNonAdActivity()
     // A null ad is reported as already shown, because dismissal clears it.
     if (ad == null) {
         val error = AdSDKError.AdHasBeenShowed
-        AdsSDK.getAdCallbackDispatcher().onAdOff(adModel, idRequest, error)
+        AdsSDK.adCallbackDispatcher.onAdOff(adModel, idRequest, error)
         callback?.onAdOff(adModel, idRequest, error)
         StorageLogAdUtil.putLog(adModel, idRequest, "onAdOff", error.toString())
         return
     }
     if (activity == null) {
         val error = AdSDKError.CouldNotFindActivityShowAd
-        AdsSDK.getAdCallbackDispatcher().onAdOff(adModel, idRequest, error)
+        AdsSDK.adCallbackDispatcher.onAdOff(adModel, idRequest, error)
         callback?.onAdOff(adModel, idRequest, error)
         StorageLogAdUtil.putLog(adModel, idRequest, "onAdOff", error.toString())
         return
@@ -324,7 +324,7 @@ internal fun AdLoader.showAd(adModel: AdModel, callback: AdEventListener?) {
     (ad as AppOpenAd?)?.fullScreenContentCallback = object : FullScreenContentCallback() {
         override fun onAdClicked() {
             super.onAdClicked()
-            AdsSDK.getAdCallbackDispatcher().onAdClicked(adModel, idRequest)
+            AdsSDK.adCallbackDispatcher.onAdClicked(adModel, idRequest)
             callback?.onAdClicked(adModel, idRequest)
             StorageLogAdUtil.putLog(adModel, idRequest, "onAdClicked")
         }
@@ -336,7 +336,7 @@ internal fun AdLoader.showAd(adModel: AdModel, callback: AdEventListener?) {
             // Undoes setAdModel from before show(). The failed-to-show path does the same, so both
             // ends of a show clear it.
             context.resetAdModel()
-            AdsSDK.getAdCallbackDispatcher()
+            AdsSDK.adCallbackDispatcher
                 .onAdDismissedFullScreenContent(adModel, idRequest)
             callback?.onAdDismissedFullScreenContent(adModel, idRequest)
             StorageLogAdUtil.putLog(
@@ -355,7 +355,7 @@ internal fun AdLoader.showAd(adModel: AdModel, callback: AdEventListener?) {
             this@showAd._errorShowAd = adError
             context.resetAdModel()
             val error = AdSDKError.FailedToShow(adError)
-            AdsSDK.getAdCallbackDispatcher()
+            AdsSDK.adCallbackDispatcher
                 .onAdFailedToShowFullScreenContent(adModel, idRequest, error)
             callback?.onAdFailedToShowFullScreenContent(adModel, idRequest, error)
             StorageLogAdUtil.putLog(
@@ -369,14 +369,14 @@ internal fun AdLoader.showAd(adModel: AdModel, callback: AdEventListener?) {
         override fun onAdImpression() {
             super.onAdImpression()
             this@showAd.state = AdStatus.SHOWED
-            AdsSDK.getAdCallbackDispatcher().onAdImpression(adModel, idRequest)
+            AdsSDK.adCallbackDispatcher.onAdImpression(adModel, idRequest)
             callback?.onAdImpression(adModel, idRequest)
             StorageLogAdUtil.putLog(adModel, idRequest, "onAdImpression")
         }
 
         override fun onAdShowedFullScreenContent() {
             super.onAdShowedFullScreenContent()
-            AdsSDK.getAdCallbackDispatcher()
+            AdsSDK.adCallbackDispatcher
                 .onAdShowedFullScreenContent(adModel, idRequest)
             callback?.onAdShowedFullScreenContent(adModel, idRequest)
             StorageLogAdUtil.putLog(
@@ -386,9 +386,9 @@ internal fun AdLoader.showAd(adModel: AdModel, callback: AdEventListener?) {
     }
     // These checks come after the callbacks above are installed, so a refused show still leaves
     // them on the ad.
-    if (context.isLastActivityAd() || context.isAdConfigLoaded()) {
+    if (context.isLastActivityAd() || context.isAdConfigLoaded) {
         val error = AdSDKError.HaveAdFullScreenShowing
-        AdsSDK.getAdCallbackDispatcher().onAdOff(adModel, idRequest, error)
+        AdsSDK.adCallbackDispatcher.onAdOff(adModel, idRequest, error)
         callback?.onAdOff(adModel, idRequest, error)
         StorageLogAdUtil.putLog(adModel, idRequest, "onAdOff", error.toString())
         return
@@ -412,7 +412,7 @@ private fun dispatchPaidEvent(
 ) {
     val responseInfo = (loader.ad as AppOpenAd?)?.responseInfo
     val bundle = AdValueBundler.createBundle(adValue, idRequest, "OpenApp", responseInfo)
-    AdsSDK.getAdCallbackDispatcher()
+    AdsSDK.adCallbackDispatcher
         .onAdPaidValueListener(adModel, idRequest, bundle)
     callback?.onAdPaidValueListener(adModel, idRequest, bundle)
     StorageLogAdUtil.putLog(adModel, idRequest, "onAdPaidValueListener")

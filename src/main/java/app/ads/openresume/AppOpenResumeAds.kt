@@ -6,9 +6,9 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import ads.cache.BaseAdManager
-import adlistener.AdListener
-import extensions.currentFragmentClass
-import extensions.runDelayedOnMain
+import ads.listener.AdEventListener as AdListener
+import app.ext.currentFragmentClass
+import app.ext.runDelayed
 import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.R
 import com.android.fullhd.adssdk.debug.ui.table_view_log_detail.StorageLogAdUtil
@@ -43,10 +43,10 @@ object AppOpenResumeAds : BaseAdManager(
 
     init {
         // Overrides the base manager's defaults for this ad type, for example 5000 ms between ads.
-        timeBetweenAds = 5000L
+        setTimeBetweenAds(5000L)
         minDelayMillis = 20000L
-        useCachedSpaceId = false
-        loadHours = 4
+        setUseCachedSpaceId(false)
+        setLoadHours(4)
     }
 
     override fun loadNewAd(
@@ -55,7 +55,7 @@ object AppOpenResumeAds : BaseAdManager(
         timeoutMs: Long,
         adListener: AdListener?
     ) {
-        loadOpenResumeAd(adLoader, adModel, timeoutMs, adListener)
+        adLoader.loadAd(adModel, timeoutMs, adListener)
     }
 
     override fun showLoadedAd(
@@ -64,7 +64,7 @@ object AppOpenResumeAds : BaseAdManager(
         adListener: AdListener?,
         onUserEarnedReward: (Int, String) -> Unit
     ) {
-        showOpenResumeAd(adLoader, adModel, adListener)
+        adLoader.showAd(adModel, adListener)
     }
 
     /**
@@ -99,7 +99,7 @@ object AppOpenResumeAds : BaseAdManager(
     fun load(
         space: String,
         adListener: AdListener? = null,
-        timeoutMs: Long = this.timeoutMs
+        timeoutMs: Long = getTimeoutMillis()
     ) {
         // Stores the space and listener so that later showIfAvailable calls and the reload after
         // dismissal reuse them. A second call to load replaces both.
@@ -115,7 +115,7 @@ object AppOpenResumeAds : BaseAdManager(
     private fun checkShowConditions(activity: Activity): Pair<Boolean, AdSDKError?> {
         val isAdConfigLoaded: Boolean = AdsSDK.isAdConfigLoaded
         val isIgnoreActivity = AdsSDK.ignoreResumeActivities.contains(activity.javaClass) ||
-                AdsSDK.ignoreResumeActivities.contains(AdsSDK.currentFragmentClass)
+                AdsSDK.ignoreResumeActivities.contains(AdsSDK.currentFragmentClass())
 
         // Checks run in order and the first match supplies the reason. disableNextSession is only
         // reached when every earlier check passes, so it blocks one otherwise-allowed show and
@@ -171,7 +171,7 @@ object AppOpenResumeAds : BaseAdManager(
                 else -> null
             }
             if (AdsSDK.isAdAvailable(spaceId)) {
-                loadAdInBackground(spaceId, adListener, timeoutMs)
+                loadAdInBackground(spaceId, adListener, getTimeoutMillis())
             } else if (lifecycle != null) {
                 showAd(
                     spaceId,
@@ -219,10 +219,10 @@ object AppOpenResumeAds : BaseAdManager(
         private fun rerunNextAd() {
             // Reload the resume ad for the next time the app comes back
             AppOpenResumeAds.run {
-                // spaceId, adListener and timeoutMs are read from AppOpenResumeAds when this runs,
+                // spaceId, adListener and the timeout are read from AppOpenResumeAds when this runs,
                 // so the reload uses the current values rather than those at the time the listener
                 // was created.
-                loadAdInBackground(spaceId, adListener, timeoutMs)
+                loadAdInBackground(spaceId, adListener, getTimeoutMillis())
             }
         }
 
@@ -285,7 +285,7 @@ object AppOpenResumeAds : BaseAdManager(
             // When isShowAfterDismiss is set, the next ad is loaded resumeDelay ms after dismissal
             // (3000 ms by default).
             if (AppOpenResumeAds.isShowAfterDismiss) {
-                runDelayedOnMain(AppOpenResumeAds.resumeDelay) {
+                runDelayed(AppOpenResumeAds.resumeDelay) {
                     rerunNextAd()
                 }
             }

@@ -9,8 +9,8 @@ import ads.listener.AdEventListener
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import extensions.currentFragmentClass
-import extensions.runDelayed
+import app.ext.currentFragmentClass
+import app.ext.runDelayed
 import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.R
 import com.android.fullhd.adssdk.debug.ui.table_view_log_detail.StorageLogAdUtil
@@ -22,7 +22,6 @@ import com.android.fullhd.adssdk.utils.AdSettings
 import com.android.fullhd.adssdk.utils.DebugLogger
 import com.android.fullhd.adssdk.utils.extension.ads_extension.isAdConfigLoaded
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.ads.rewarded.RewardItem
 
 /**
  * Manages the InterResume ad type, gates auto show through checkShowPrecondition, and can reload
@@ -32,20 +31,20 @@ object AppResumeAdManager : BaseAdManager(
     adType = AdType.InterResume,
     fullScreenLayoutResId = R.layout.layout_dialog_loading_app_resume_default
 ) {
-    val spaceId: String = ""
+    var spaceId: String = ""
     val delayMillis: Long = 3000
     private val loadOnStart: Boolean = false
     private val isAutoShowEnabled: Boolean = true
     val isReloadAfterDismiss: Boolean = true
     private var disabledThisSession: Boolean = false
-    val callback: AdEventListener? = null
+    var callback: AdEventListener? = null
     init {
         // The minimum gap here is 5,000 ms, a third of the interstitial gap, and the load timeout
         // is 20,000 ms.
-        this.timeBetweenAds = 5 * 1000L
-        this.timeoutMillis = 20 * 1000L
-        this.useCachedSpaceId = false
-        this.loadHours = 1
+        setTimeBetweenAds(5 * 1000L)
+        setTimeoutMillis(20 * 1000L)
+        setUseCachedSpaceId(false)
+        setLoadHours(1)
     }
     override fun loadNewAd(
         adLoader: AdLoader,
@@ -60,7 +59,7 @@ object AppResumeAdManager : BaseAdManager(
         adLoader: AdLoader,
         adModel: AdModel,
         listener: AdEventListener?,
-        onUserEarnedReward: (RewardItem?, Long) -> Unit
+        onUserEarnedReward: (Int, String) -> Unit
     ) {
         adLoader.showAd(adModel, listener)
     }
@@ -119,7 +118,7 @@ object AppResumeAdManager : BaseAdManager(
             val isAdHigh: Boolean = AdsSDK.isAdAvailable(spaceId)
 
             if (isAdHigh) {
-                loadAdInBackground(spaceId, callback, timeoutMillis)
+                loadAdInBackground(spaceId, callback, getTimeoutMillis())
             } else {
                 if (activityOrAppLv == null) {
                     DebugLogger.logInfo("AdmobInterResume", "Lifecycle is activity is null -> not auto show open app ")
@@ -151,7 +150,7 @@ object AppResumeAdManager : BaseAdManager(
      */
     class ResumeAdListener: AdEventListener {
         private fun reloadAdAfterDismiss() {
-            loadAdInBackground(spaceId, callback, timeoutMillis)
+            loadAdInBackground(spaceId, callback, getTimeoutMillis())
         }
 
         override fun onAdClicked(adsModel: AdModel, id: String) {
@@ -175,7 +174,7 @@ object AppResumeAdManager : BaseAdManager(
             // The reload waits delayMillis (3,000 ms) after dismissal and is skipped entirely when
             // isReloadAfterDismiss is false.
             if (isReloadAfterDismiss)
-                runDelayed(this, delayMillis) {
+                runDelayed(delayMillis) {
                     reloadAdAfterDismiss()
                 }
         }

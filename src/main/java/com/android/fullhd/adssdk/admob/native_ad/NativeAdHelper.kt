@@ -132,12 +132,13 @@ fun AdLoader.showNativeAd(
         } else {
             populateNativeAd(nativeAd, adView, isLayout1)
         }
+        adView.setNativeAd(nativeAd)
 
         // A positive root height from the dynamic layout overrides the container's height.
         // Otherwise the container keeps its own height.
-        if (hasFirebaseLayout && inflater.rootHeight > 0) {
+        if (hasFirebaseLayout && inflater.getRootHeight() > 0) {
             viewGroup.layoutParams = viewGroup.layoutParams.apply {
-                height = inflater.rootHeight
+                height = inflater.getRootHeight()
             }
         }
 

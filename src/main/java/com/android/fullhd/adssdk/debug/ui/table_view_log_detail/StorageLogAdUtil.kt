@@ -34,9 +34,9 @@ object StorageLogAdUtil {
      * [message] cho quảng nào sẽ xác định cụ thể (get qua hàm sdk)
      */
     fun putLog(
-        adModel: AdModel,
-        idAds: String,
-        callbackName: String,
+        adsModel: AdModel,
+        idRequest: String,
+        status: String,
         message: String = ""
     ) {
         if (!AdSdkState.initialized && !AdSdkState.showAds) return
@@ -50,20 +50,20 @@ object StorageLogAdUtil {
         )
         // For these four callbacks, any passed message is replaced by the network name resolved
         // from the ad's response info.
-        newMsg = if (included.contains(callbackName)) {
-            val res = AdResponseHelper.resolveNetworkName(AdResponseHelper.findResponseInfo(adModel))
+        newMsg = if (included.contains(status)) {
+            val res = AdResponseHelper.resolveNetworkName(AdResponseHelper.findResponseInfo(adsModel))
             "Network: $res"
         } else message
         val logDetail = AdDebugLogDetailModel(
-            spaceName = adModel.spaceName,
-            adModel = adModel,
-            callbackName = callbackName,
+            spaceName = adsModel.spaceName,
+            adModel = adsModel,
+            callbackName = status,
             message = newMsg,
             timeAt = System.currentTimeMillis()
         )
         // compute runs atomically per key, so concurrent logs for the same space are not lost; the
         // list is created on the first log.
-        mapSpaceWithLog.compute(adModel.spaceName) { _, list ->
+        mapSpaceWithLog.compute(adsModel.spaceName) { _, list ->
             val newList = list ?: mutableListOf()
             newList.add(logDetail)
             // nếu hơn MAX_LOGS_PER_SPACE thì xóa phần tử đầu tiên trong mảng
