@@ -19,7 +19,7 @@ import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.model.AdModel
 import com.android.fullhd.adssdk.model.AdSDKError
 import com.android.fullhd.adssdk.model.AdType
-import com.android.fullhd.adssdk.utils.extension.ads_extension.h
+import com.android.fullhd.adssdk.utils.extension.ads_extension.loadAdsFromRemoteConfig
 import com.demo.places.toLocationData
 import com.example.iaplibrary.IapConnectorV2
 import com.google.android.gms.maps.MapsInitializer
@@ -238,19 +238,19 @@ class RalretiaApplication : BaseRalretiaApplication(), OnMapsSdkInitializedCallb
 
     private fun initAdsSdk(application: Application) {
         FirebaseApp.initializeApp(application)
-        AdsSDK.u(application, "admod_config_proV3_id_new.json", false)
-            .F(false)
-            .f("YOUR_SDK_KEY")
-            .i(true)
-            .E(
+        AdsSDK.init(application, "admod_config_proV3_id_new.json", false)
+            .setDebugLogEnabled(false)
+            .enableAppsflyer("YOUR_SDK_KEY")
+            .setAdLogging(true)
+            .setIgnoreResumeActivities(
                 SplashFragment::class.java
             )
-            .A(adsListener)
-            .H(45 * 1000)
-            .I(45 * 1000)
-            .D(
+            .addAdCallback(adsListener)
+            .setAdDelayTime(45 * 1000)
+            .setAdIntervalTime(45 * 1000)
+            .addFullScreenActivities(
                 *ActivityUtils.getAdActivities(application).toTypedArray()
-            ).h(
+            ).loadAdsFromRemoteConfig(
                 "AdmobV4_03_02_2025",
                 "timebtV4"
             )
@@ -260,7 +260,7 @@ class RalretiaApplication : BaseRalretiaApplication(), OnMapsSdkInitializedCallb
     private fun onPurchasesChanged(purchased: List<String>?) {
         CoroutineScope(Dispatchers.IO).launch {
             // A null or empty purchase list passes false; any purchase passes true.
-            AdsSDK.G(!purchased.isNullOrEmpty())
+            AdsSDK.isPremium = !purchased.isNullOrEmpty()
         }
     }
 

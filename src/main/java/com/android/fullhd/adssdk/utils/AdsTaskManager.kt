@@ -55,6 +55,7 @@ object AdsTaskManager{
     }
 
     fun markInitialized(force: Boolean = false) {
+        AdSdkState.initialized = true
         // force drains the queue even when assetsLoaded is false. Without either, only the state
         // changes and queued tasks stay queued.
         val tasksToRun = if (assetsLoaded || force) {
