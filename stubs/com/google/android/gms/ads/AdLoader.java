@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-/** Loads native ads: a placeholder NativeAd naming its ad unit, or an error for an empty ad unit id. */
+/** Loads native ads: a placeholder NativeAd naming its ad unit (then onAdLoaded), or an error for an empty ad unit id. */
 public class AdLoader {
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener onNativeAdLoaded;
@@ -21,8 +21,9 @@ public class AdLoader {
         StandIn.post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 if (adListener != null) adListener.onAdFailedToLoad(StandIn.invalidId());
-            } else if (onNativeAdLoaded != null) {
-                onNativeAdLoaded.onNativeAdLoaded(new NativeAd(adUnitId, adListener));
+            } else {
+                if (onNativeAdLoaded != null) onNativeAdLoaded.onNativeAdLoaded(new NativeAd(adUnitId, adListener));
+                if (adListener != null) adListener.onAdLoaded();
             }
         });
     }
