@@ -174,6 +174,13 @@ abstract class AdLoaderCache(
     }
 
     /**
+     * Forgets the space's loader, so the next show loads a new ad.
+     */
+    fun clearLoadState(space: String) {
+        loaders.remove(getKey(space))
+    }
+
+    /**
      * Lấy trạng thái của bộ tải theo ID không gian quảng cáo.
      */
     open fun getLoaderState(space: String): AdStatus? {

@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import app.ads.openresume.AppOpenResumeAds
+import app.ads.AdConfig
 import com.android.fullhd.adssdk.admob.native_ad.AdmobNativeLoader
 import com.android.fullhd.adssdk.model.AdModel
 import com.android.fullhd.adssdk.model.AdSDKError
@@ -63,6 +64,7 @@ class AdsSDKTest {
     @Before
     fun initAdsSdkAsTheAppDoes() {
         AdsSDK.isPremium = false
+        AdConfig.setEnabled(false)
         val network = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -116,6 +118,21 @@ class AdsSDKTest {
         idleUntil { "impression ADMOD_Native_Chung" in events }
         val adView = container.getChildAt(0) as NativeAdView
         assertTrue((adView.headlineView as TextView).text.endsWith("native"))
+    }
+
+    @Test
+    fun nativeAdTakesItsLayoutFromRemoteConfigWhenItHasOne() {
+        Firebase.remoteConfig.setDefaultsAsync(mapOf("ADMOB_Native_Full" to """<LinearLayout xmlns:android="http://schemas.android.com/apk/res/android"
+            android:layout_width="match_parent" android:layout_height="100dp"><TextView android:id="@+id/ad_headline"
+            android:layout_width="wrap_content" android:layout_height="wrap_content"/></LinearLayout>"""))
+        AdConfig.setEnabled(true)
+        val container = FrameLayout(activity()).apply { layoutParams = FrameLayout.LayoutParams(-1, -2) }
+        AdmobNativeLoader.requestAd("ADMOB_Native_Full", container, R.layout.layout_native_demo_ads_sdk, eventListener = Recorder())
+        idleUntil { "impression ADMOB_Native_Full" in events }
+        val adView = container.getChildAt(0) as NativeAdView
+        assertTrue((adView.headlineView as TextView).text.endsWith("native"))
+        assertEquals(null, adView.bodyView)
+        assertEquals(100 * app.resources.displayMetrics.density, container.layoutParams.height.toFloat(), 1f)
     }
 
     @Test
