@@ -15,9 +15,4 @@ public class AdError {
     public int getCode() { return code; }
     public String getMessage() { return message; }
     public String getDomain() { return domain; }
-
-    @Override
-    public String toString() {
-        return "{ Code: " + code + ", Message: " + message + ", Domain: " + domain + " }";
-    }
 }

@@ -4,7 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
     public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
 
     private final int width, height;
@@ -14,18 +13,8 @@ public final class AdSize {
         this.height = height;
     }
 
-    public int getWidth() { return width; }
-    public int getHeight() { return height; }
-
     /** An anchored banner as wide as asked, its height 15% of the width, at least 50 and at most 90 dp. */
     public static AdSize getLargeLandscapeAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, Math.max(50, Math.min(90, width * 15 / 100)));
     }
-
-    public int getHeightInPixels(Context context) {
-        return Math.round(height * context.getResources().getDisplayMetrics().density);
-    }
-
-    @Override
-    public String toString() { return width + "x" + height; }
 }

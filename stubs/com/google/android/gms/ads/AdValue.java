@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 
 public final class AdValue {
     public static final class PrecisionType {
-        public static final int UNKNOWN = 0, ESTIMATED = 1, PUBLISHER_PROVIDED = 2, PRECISE = 3;
+        public static final int UNKNOWN = 0;
         private PrecisionType() {}
     }
 

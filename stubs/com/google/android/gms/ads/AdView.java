@@ -20,7 +20,6 @@ public class AdView extends FrameLayout {
 
     public String getAdUnitId() { return adUnitId; }
     public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
-    public AdSize getAdSize() { return adSize; }
     public void setAdSize(AdSize adSize) { this.adSize = adSize; }
     public AdListener getAdListener() { return adListener; }
     public void setAdListener(AdListener adListener) { this.adListener = adListener; }
@@ -35,7 +34,7 @@ public class AdView extends FrameLayout {
                 if (adListener != null) adListener.onAdFailedToLoad(StandIn.invalidId());
                 return;
             }
-            responseInfo = StandIn.response(adUnitId);
+            responseInfo = StandIn.response();
             removeAllViews();
             TextView label = new TextView(getContext());
             label.setText(adUnitId);
@@ -48,12 +47,4 @@ public class AdView extends FrameLayout {
             if (onPaidEventListener != null) onPaidEventListener.onPaidEvent(new AdValue(AdValue.PrecisionType.UNKNOWN, "USD", 0L));
         });
     }
-
-    public void destroy() {
-        removeAllViews();
-    }
-
-    public void pause() {}
-
-    public void resume() {}
 }

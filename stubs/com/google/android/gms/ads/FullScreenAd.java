@@ -13,7 +13,7 @@ public abstract class FullScreenAd {
 
     protected FullScreenAd(String adUnitId) {
         this.adUnitId = adUnitId;
-        this.responseInfo = StandIn.response(adUnitId);
+        this.responseInfo = StandIn.response();
     }
 
     public String getAdUnitId() { return adUnitId; }
@@ -22,7 +22,6 @@ public abstract class FullScreenAd {
     public void setFullScreenContentCallback(FullScreenContentCallback callback) { fullScreenContentCallback = callback; }
     public OnPaidEventListener getOnPaidEventListener() { return onPaidEventListener; }
     public void setOnPaidEventListener(OnPaidEventListener listener) { onPaidEventListener = listener; }
-    public boolean isImmersiveMode() { return immersiveMode; }
     public void setImmersiveMode(boolean immersive) { immersiveMode = immersive; }
 
     protected void showFullScreen(Activity activity, Runnable reward) {

@@ -15,7 +15,7 @@ public final class MobileAds {
     /** Nothing to start: tells the listener (on the main looper) that the one built-in adapter is ready. */
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         InitializationStatus status = new InitializationStatus(Collections.singletonMap(
-                MobileAds.class.getName(), new AdapterStatus(AdapterStatus.State.READY, "stand-in", 0)));
+                MobileAds.class.getName(), new AdapterStatus(AdapterStatus.State.READY)));
         StandIn.post(() -> { if (listener != null) listener.onInitializationComplete(status); });
     }
 

@@ -4,17 +4,14 @@ package com.google.android.gms.ads;
 import java.util.List;
 
 public final class ResponseInfo {
-    private final String responseId;
     private final String mediationAdapterClassName;
     private final List<AdapterResponseInfo> adapterResponses;
 
-    public ResponseInfo(String responseId, String mediationAdapterClassName, List<AdapterResponseInfo> adapterResponses) {
-        this.responseId = responseId;
+    public ResponseInfo(String mediationAdapterClassName, List<AdapterResponseInfo> adapterResponses) {
         this.mediationAdapterClassName = mediationAdapterClassName;
         this.adapterResponses = adapterResponses;
     }
 
-    public String getResponseId() { return responseId; }
     public String getMediationAdapterClassName() { return mediationAdapterClassName; }
     public List<AdapterResponseInfo> getAdapterResponses() { return adapterResponses; }
 }

@@ -14,12 +14,12 @@ public final class StandIn {
 
     /** The error a load with an empty ad unit id answers with. */
     public static LoadAdError invalidId() {
-        return new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid ad unit id", MobileAds.ERROR_DOMAIN, null);
+        return new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid ad unit id", MobileAds.ERROR_DOMAIN);
     }
 
     /** A placeholder ad's response: no mediation network, no adapter responses. */
-    public static ResponseInfo response(String adUnitId) {
-        return new ResponseInfo("standin-" + adUnitId, null, java.util.Collections.emptyList());
+    public static ResponseInfo response() {
+        return new ResponseInfo(null, java.util.Collections.emptyList());
     }
 
     /** Shows a full-screen placeholder: shown, impression, paid (0), optional reward, dismissed. */

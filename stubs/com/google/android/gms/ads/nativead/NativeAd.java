@@ -25,7 +25,7 @@ public class NativeAd {
     public NativeAd(String adUnitId, AdListener adListener) {
         this.adUnitId = adUnitId;
         this.adListener = adListener;
-        this.responseInfo = StandIn.response(adUnitId);
+        this.responseInfo = StandIn.response();
     }
 
     public String getHeadline() { return adUnitId; }
@@ -38,8 +38,6 @@ public class NativeAd {
     public String getStore() { return null; }
     public ResponseInfo getResponseInfo() { return responseInfo; }
     public void setOnPaidEventListener(OnPaidEventListener listener) { onPaidEventListener = listener; }
-
-    public void destroy() {}
 
     /** Shown in a NativeAdView: reports the impression and a zero paid event. */
     void recordImpression() {

@@ -3,21 +3,11 @@ package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.VideoOptions;
 
+/** The placeholder ads have no video, so the options go nowhere. */
 public final class NativeAdOptions {
-    private final VideoOptions videoOptions;
-
-    private NativeAdOptions(VideoOptions videoOptions) { this.videoOptions = videoOptions; }
-
-    public VideoOptions getVideoOptions() { return videoOptions; }
-
     public static final class Builder {
-        private VideoOptions videoOptions;
+        public Builder setVideoOptions(VideoOptions options) { return this; }
 
-        public Builder setVideoOptions(VideoOptions options) {
-            videoOptions = options;
-            return this;
-        }
-
-        public NativeAdOptions build() { return new NativeAdOptions(videoOptions); }
+        public NativeAdOptions build() { return new NativeAdOptions(); }
     }
 }

@@ -35,12 +35,8 @@ public class NativeAdView extends FrameLayout {
     public MediaView getMediaView() { return mediaView; }
     public void setMediaView(MediaView v) { mediaView = v; }
 
-    public NativeAd getNativeAd() { return nativeAd; }
-
     public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
         if (ad != null) ad.recordImpression();
     }
-
-    public void destroy() { nativeAd = null; }
 }
