@@ -2,8 +2,6 @@ package com.android.fullhd.adssdk.utils
 
 import android.content.Context
 import com.android.fullhd.adssdk.model.AdModel
-
-
 import java.io.File
 
 object AdFileHelper {

@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
+import app.ext.runDelayed
 import com.android.fullhd.adssdk.AdsSDK
 import com.google.android.gms.ads.AdActivity
 
@@ -61,10 +62,10 @@ fun Application.getAppVersionName(): String {
 
 
 /**
- * A null activity counts as excluded only if excludedActivities contains null.
+ * A null activity counts as excluded only if fullScreenActivityClasses contains null.
  */
 fun Activity?.isExcludedActivity(): Boolean =
-    this is AdActivity || AdsSDK.instance.excludedActivities.contains(this?.javaClass?.name)
+    this is AdActivity || AdsSDK.instance.fullScreenActivityClasses.contains(this?.javaClass?.name)
 
 private fun Fragment.isSingleChildNavHost(): Boolean {
     return this is NavHostFragment && childFragmentManager.fragments.size == 1
@@ -131,7 +132,7 @@ fun Lifecycle?.runWhenResumedDelayed(onActon: () -> Unit) {
             if (event == Lifecycle.Event.ON_RESUME) {
                 lifecycle.removeObserver(this)
                 // Re-check the state after a short delay before running the action
-                delay(300) {
+                runDelayed(300) {
                     // Recursing runs the action only if the lifecycle is still resumed. Otherwise
                     // it waits for the next resume.
                     lifecycle.runWhenResumedDelayed(onActon)
