@@ -71,6 +71,7 @@ class AdsSDKTest {
         })
         FirebaseApp.initializeApp(app)
         Firebase.remoteConfig.setDefaultsAsync(mapOf("timebtV4" to 20000L))
+        // the app's chain, less enableAppsflyer: the served AppsFlyer library would call its servers
         AdsSDK.init(app, "admod_config_proV3_id_new.json", false)
             .setDebugLogEnabled(false)
             .setAdLogging(true)
