@@ -61,7 +61,7 @@ fun AdLoader.showNativeCollapsibleAd(
             // bannerNativeCallback is read when the event fires, so a later call that replaces it
             // receives paid events for this ad.
             nativeAd.setOnPaidEventListener { adValue: AdValue ->
-                val adValueBundle = AdValueBundler.toBundle(
+                val adValueBundle = AdValueBundler.createBundle(
                     adValue,
                     idRequest,
                     "Native",
@@ -448,7 +448,7 @@ private fun AdLoader.showNativeAdView(
 ) {
     val context = group.context
     val inflater = DynamicLayoutInflater(context)
-    val isMetaMediation = AdResponseHelper.isMetaMediation((this.ad as NativeAd?)?.responseInfo)
+    val isMetaMediation = AdResponseHelper.isFacebook((this.ad as NativeAd?)?.responseInfo)
 
     // Prefer a layout from remote config; fall back to the local layout resource
     var isUseRemoteConfig = false

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
-import app.ext.ActivityUtils
+import app.ext.lastNonAdActivity
 import ads.listener.AdEventListener
 
 /**
@@ -84,7 +84,7 @@ fun AdLoader.showNativeAd(
             contentView = inflateLayout(viewGroup, layoutId)
         }
 
-        val wrapper = ActivityUtils.lastNonAdActivity(AdsSDK)
+        val wrapper = AdsSDK.lastNonAdActivity()
         val appCtx: Context = wrapper ?: AdsSDK.application
         // Built on the last non-ad activity when there is one, otherwise on the application
         // context.
@@ -132,12 +132,13 @@ fun AdLoader.showNativeAd(
         } else {
             populateNativeAd(nativeAd, adView, isLayout1)
         }
+        adView.setNativeAd(nativeAd)
 
         // A positive root height from the dynamic layout overrides the container's height.
         // Otherwise the container keeps its own height.
-        if (hasFirebaseLayout && inflater.rootHeight > 0) {
+        if (hasFirebaseLayout && inflater.getRootHeight() > 0) {
             viewGroup.layoutParams = viewGroup.layoutParams.apply {
-                height = inflater.rootHeight
+                height = inflater.getRootHeight()
             }
         }
 
@@ -166,7 +167,7 @@ private fun handlePaidEvent(
 ){
     // Paid events go to the SDK dispatcher, then to the loader's current callback if any, then to
     // the log.
-    val bundle = AdValueBundler.buildBundle(
+    val bundle = AdValueBundler.createBundle(
         adValue, adLoader.idRequest, "Native",
         nativeAd.responseInfo
     )
