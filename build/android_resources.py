@@ -136,6 +136,21 @@ def library_packages_and_res():
     return packages, res_dirs
 
 
+def alias_lstar(gen):
+    """androidx.core reads R.styleable.ColorStateListItem_android_lStar, whose attr (API 31) was
+    dropped above: point that index at the library's own lStar attr, as an older platform has none."""
+    for folder, _, files in os.walk(gen):
+        if 'R.java' not in files:
+            continue
+        path = os.path.join(folder, 'R.java')
+        text = open(path, encoding='utf-8').read()
+        m = re.search(r'public static (final )?int ColorStateListItem_lStar\s*=\s*(\d+);', text)
+        if m and 'ColorStateListItem_android_lStar' not in text:
+            text = text.replace(m.group(0), m.group(0) + '\n        public static %sint ColorStateListItem_android_lStar = %s;'
+                                % (m.group(1) or '', m.group(2)))
+            open(path, 'w', encoding='utf-8').write(text)
+
+
 def main():
     framework = sys.argv[1]
     unpack_aars('aar')
@@ -159,6 +174,7 @@ def main():
         cmd += ['-A', assets]
     if subprocess.run(cmd).returncode != 0:
         sys.exit('aapt failed')
+    alias_lstar(gen)
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
