@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import app.ui.util.MainThreadUtils
+import app.ui.util.getScreenWidth
 
 abstract class BaseDialog<VB : ViewDataBinding>(
     context: Context,
@@ -53,7 +53,7 @@ abstract class BaseDialog<VB : ViewDataBinding>(
 
     override fun show() {
         super.show()
-        val width = (MainThreadUtils.getScreenWidth() * getWidthRatio()).toInt()
+        val width = (getScreenWidth() * getWidthRatio()).toInt()
         // The window fills the screen with no background, so the layout root draws its own frame.
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         window?.setBackgroundDrawableResource(android.R.color.transparent)

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
 import analytics.screen.ScreenTracker
-import helper.ContextHelper
+import com.hjq.language.MultiLanguages
 
 abstract class BaseFragment<V : ViewDataBinding, N : BaseNavigator> : Fragment() {
 
@@ -60,7 +60,7 @@ abstract class BaseFragment<V : ViewDataBinding, N : BaseNavigator> : Fragment()
         super.onCreate(savedInstanceState)
         // Failures are ignored; prepare runs again on every resume.
         runCatching {
-            ContextHelper.prepare(requireContext())
+            MultiLanguages.updateAppLanguage(requireContext())
         }
         readArguments(arguments)
     }
@@ -82,7 +82,7 @@ abstract class BaseFragment<V : ViewDataBinding, N : BaseNavigator> : Fragment()
 
     override fun onResume() {
         lastResumeTime = System.currentTimeMillis()
-        try { ContextHelper.prepare(requireContext()) } catch (e: Exception) {}
+        try { MultiLanguages.updateAppLanguage(requireContext()) } catch (e: Exception) {}
         super.onResume()
         // A null screen name is tracked as an empty string; each resume is paired with an exit log
         // in onPause.

@@ -1,6 +1,7 @@
 package base
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -12,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 
 abstract class BaseNavigator {
 
-    abstract val fragment: BaseFragment<*, *>
+    abstract val fragment: Fragment
     private var lifecycleObserver: DefaultLifecycleObserver? = null
 
     /**

@@ -1,6 +1,6 @@
 package analytics.screen
 
-import androidx.core.os.e_2
+import androidx.core.os.bundleOf
 import unnamed.EventLogger
 
 object ScreenTracker {
@@ -25,7 +25,7 @@ object ScreenTracker {
         // gives "3500".
         val engagementTime = System.currentTimeMillis() - screenStartTime
         EventLogger.logEvent(
-            screenName, e_2.b(
+            screenName, bundleOf(
                 "previous_screen" to previousScreen,
                 "engagement_time" to engagementTime.toString()
             )

@@ -131,7 +131,7 @@ public class ActionBinding extends ItemSizeBaseBinding  {
         // 0x9 is iconRes (0x1) or invalidate-all (0x8); likewise 0xc is 0x4|0x8 and 0xa is
         // 0x2|0x8, so a full invalidate reapplies all three views.
         if ((dirtyFlags & 0x9L) != 0) {
-            ViewExtensionsKt.loadImage(this.arrowIcon, null, null, null, iconRes, null, null, null, null);
+            ViewExtensionsKt.bindImageUrl(this.arrowIcon, null, null, null, iconRes, null, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.mRoot.setOnClickListener(clickListener);

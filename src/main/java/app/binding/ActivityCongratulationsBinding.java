@@ -141,8 +141,8 @@ public class ActivityCongratulationsBinding extends ActivityCongratulationsBaseB
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Both images share one bit, so they always rebind together.
-            com.ralretia.vn.compass.ui.ViewExtensionsKt.loadImage(this.ivCompassTop, null, null, null, compassGetCompassTop, null, null, null, null);
-            com.ralretia.vn.compass.ui.ViewExtensionsKt.loadImage(this.ivCompassCenter, null, null, null, compassGetCompassCenter, null, null, null, null);
+            com.ralretia.vn.compass.ui.ViewExtensionsKt.bindImageUrl(this.ivCompassTop, null, null, null, compassGetCompassTop, null, null, null, null);
+            com.ralretia.vn.compass.ui.ViewExtensionsKt.bindImageUrl(this.ivCompassCenter, null, null, null, compassGetCompassCenter, null, null, null, null);
         }
     }
 }

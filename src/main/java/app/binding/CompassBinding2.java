@@ -143,8 +143,8 @@ public class CompassBinding2 extends CompassBaseBinding2 {
         // 0x6 means the listener changed (0x2) or a full rebind is pending.
         final long dirtyFlags3 = dirtyFlags & 0x6L;
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            ViewExtensionsKt.loadImage(this.imageCompassIcon, null, null, null, directionImg, null, null, null, null);
-            ViewExtensionsKt.loadImage(this.imageCompassDial, null, null, null, compassImg, null, null, null, null);
+            ViewExtensionsKt.bindImageUrl(this.imageCompassIcon, null, null, null, directionImg, null, null, null, null);
+            ViewExtensionsKt.bindImageUrl(this.imageCompassDial, null, null, null, compassImg, null, null, null, null);
             ImageViewBindingAdapter.setImageDrawable(this.imageDropIcon, textDegreeDrawable);
             TextViewBindingAdapter.setText(this.textDegree, degree);
         }

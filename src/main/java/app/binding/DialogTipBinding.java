@@ -27,7 +27,7 @@ public abstract class DialogTipBinding extends ViewDataBinding {
 
   public final TextView textContent2;
 
-  public final TextView textOk;
+  public final TextView textViewOk;
 
   public final View viewDivider;
 
@@ -41,7 +41,7 @@ public abstract class DialogTipBinding extends ViewDataBinding {
     this.textTitle = textTitle;
     this.textContent = textContent;
     this.textContent2 = textContent2;
-    this.textOk = textOk;
+    this.textViewOk = textOk;
     this.viewDivider = viewDivider;
   }
 

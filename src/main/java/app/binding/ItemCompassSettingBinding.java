@@ -179,7 +179,7 @@ public class ItemCompassSettingBinding extends ItemOptionBaseBinding  {
             this.label.setTextColor(labelSelectedBlack);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            com.ralretia.vn.compass.ui.ViewExtensionsKt.setOnClick(this.rootLayout, clickListener);
+            com.ralretia.vn.compass.ui.ViewExtensionsKt.setOnSafeClickListener(this.rootLayout, clickListener);
         }
         // Mask 0x21, so a pass with flags 0x4 from setSelected alone leaves the label text alone.
         if ((dirtyFlags & 0x21L) != 0) {

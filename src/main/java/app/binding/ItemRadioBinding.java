@@ -157,11 +157,11 @@ public class ItemRadioBinding extends ItemRadioBaseBinding  {
             icIconRadioCircleOnR = androidxDatabindingViewDataBindingSafeUnboxSelected2 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_radio_circle_on) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_radio_circle_off);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            com.ralretia.vn.compass.ui.ViewExtensionsKt.loadImage(this.icon, null, null, null, null, icIconRadioCircleOnR, null, null, null);
+            com.ralretia.vn.compass.ui.ViewExtensionsKt.bindImageUrl(this.icon, null, null, null, null, icIconRadioCircleOnR, null, null, null);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // A null iconRes is passed through to loadImage as is.
-            com.ralretia.vn.compass.ui.ViewExtensionsKt.loadImage(this.image, null, null, null, iconRes, null, null, null, null);
+            com.ralretia.vn.compass.ui.ViewExtensionsKt.bindImageUrl(this.image, null, null, null, iconRes, null, null, null, null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // A plain setOnClickListener, so a null listener removes the previous one.

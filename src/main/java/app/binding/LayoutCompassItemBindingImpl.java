@@ -159,8 +159,8 @@ public class LayoutCompassItemBindingImpl extends LayoutCompassItemBinding {
           colorTitle = getColorFromResource(title, selectedCompass ? com.android.hdrate.R.color.ffce75 : com.android.hdrate.R.color.white);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      ViewExtensionsKt.loadImage(this.icon, null, null, null, CompassIcon, null, null, null, null);
-      ViewExtensionsKt.loadImage(this.iconLeft, null, null, null, CompassStartIcon, null, null, null, null);
+      ViewExtensionsKt.bindImageUrl(this.icon, null, null, null, CompassIcon, null, null, null, null);
+      ViewExtensionsKt.bindImageUrl(this.iconLeft, null, null, null, CompassStartIcon, null, null, null, null);
       ViewExtensionsKt.setVisible(this.iconRight, selectedCompass);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, uiTitle);
       this.title.setTextColor(colorTitle);

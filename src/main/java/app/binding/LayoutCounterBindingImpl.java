@@ -118,10 +118,10 @@ public class LayoutCounterBindingImpl extends LayoutCounterBinding {
 
     if ((dirtyFlags & 0x5L) != 0) {
       // A null id is passed unchanged to loadImage.
-      ViewExtensionsKt.loadImage(this.leftIcon, null, null, null, leftIconRes, null, null, null, null);
+      ViewExtensionsKt.bindImageUrl(this.leftIcon, null, null, null, leftIconRes, null, null, null, null);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      ViewExtensionsKt.loadImage(this.rightIcon, null, null, null, rightIconRes, null, null, null, null);
+      ViewExtensionsKt.bindImageUrl(this.rightIcon, null, null, null, rightIconRes, null, null, null, null);
     }
   }
   /* flag mapping

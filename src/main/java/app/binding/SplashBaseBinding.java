@@ -11,7 +11,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralretia.vn.compass.ui.splash.SplashFragmentComponentBuilder;
+import com.ralretia.vn.compass.ui.splash.SplashViewModel;
 
 /**
  * Base for the splash layout binding. It holds the views, with the MotionLayout as root, plus the
@@ -41,7 +41,7 @@ public abstract class SplashBaseBinding extends ViewDataBinding {
      * view.
      */
     @Bindable
-    protected SplashFragmentComponentBuilder viewModel;
+    protected SplashViewModel viewModel;
 
     /**
      * Each view is assigned once here. The subclass supplies them, cast from its mapped slots.

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralretia.vn.compass.R;
-import com.ralretia.vn.compass.ui.splash.SplashFragmentComponentBuilder;
+import com.ralretia.vn.compass.ui.splash.SplashViewModel;
 
 public class SplashBinding extends SplashBaseBinding {
 
@@ -57,7 +57,7 @@ public class SplashBinding extends SplashBaseBinding {
         boolean variableSet = true;
         // 18 is the view model variable id
         if (18 == variableId) {
-            this.setViewModel((SplashFragmentComponentBuilder) variable);
+            this.setViewModel((SplashViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -68,7 +68,7 @@ public class SplashBinding extends SplashBaseBinding {
      * Only stores the reference. No flag is set and no rebind is requested, since executeBindings
      * reads no variable.
      */
-    public void setViewModel(@Nullable final SplashFragmentComponentBuilder viewModel) {
+    public void setViewModel(@Nullable final SplashViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import com.tencent.mmkv.MMKV
 import com.ralretia.vn.compass.ui.choose_theme.ChooseThemeViewModel
+import com.ralretia.vn.data.models.LanguageEntity
 import com.ralretia.vn.data.models.ModelCompass
 
 /**
@@ -49,12 +50,16 @@ object AppPreferences {
         val id = MMKV.defaultMMKV().decodeInt("theme_select", -1)
         // An unset (-1) or unknown id falls back to the first theme. If the list is empty, first()
         // throws and the catch returns null.
-        ChooseThemeViewModel.loadCompasses(context).firstOrNull { it.id == id }
-            ?: ChooseThemeViewModel.loadCompasses(context).first()
+        ChooseThemeViewModel.getDefaultCompasses(context).firstOrNull { it.id == id }
+            ?: ChooseThemeViewModel.getDefaultCompasses(context).first()
     } catch (e: Exception) {
         null
     }
     fun setSelectedTheme(id: Int) {
         MMKV.defaultMMKV().encode("theme_select", id)
     }
+
+    /** A language was chosen on the language screen (it stores it under "LANGUAGE_KEY"). */
+    fun isLanguageSelected(): Boolean =
+        MMKV.defaultMMKV().decodeParcelable("LANGUAGE_KEY", LanguageEntity::class.java) != null
 }

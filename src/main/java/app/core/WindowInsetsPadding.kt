@@ -70,6 +70,8 @@ fun View.requestInsetsWhenAttached() {
 /**
  * start and end hold left and right padding, not direction-relative values.
  */
+data class PaddingValues(val start: Int, val top: Int, val end: Int, val bottom: Int)
+
 private val View.paddingValues: PaddingValues
     get() = PaddingValues(
         start = paddingLeft,

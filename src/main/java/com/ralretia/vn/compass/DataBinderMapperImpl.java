@@ -7,15 +7,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ActionBinding;
-import app.binding.ActivityCompassBinding;
-import app.binding.ActivityCongratulationsBinding;
 import app.binding.ActivityMainBindingImpl;
 import app.binding.ActivityThemeAdsBinding;
 import app.binding.ActivityThemeBinding;
-import app.binding.CompassBinding;
-import app.binding.CompassBinding2;
-import app.binding.CompassBinding3;
 import app.binding.DialogPermissionBinding;
 import app.binding.DialogTipBinding2;
 import app.binding.InterFullAdBinding;
@@ -24,19 +18,20 @@ import app.binding.ItemCompassSettingBinding;
 import app.binding.ItemRadioBinding;
 import app.binding.ItemSettingBinding;
 import app.binding.LanguageBinding;
-import app.binding.LayoutCompassItemBindingImpl;
 import app.binding.LayoutCounterBindingImpl;
 import app.binding.LayoutLocationBindingImpl;
 import app.binding.LayoutMapBindingImpl;
 import app.binding.LayoutMapTypeDialogBindingImpl;
-import app.binding.OnboardingBinding;
 import app.binding.SettingBinding;
 import app.binding.SettingItemBinding;
 import app.binding.SplashBinding;
 import app.binding.SwitchItemBinding;
 import app.binding.TitleItemBinding;
 import app.binding.ViewPagerBinding;
-import app.binding.WeatherItemBinding;
+
+import com.ralretia.vn.compass.databinding.FragmentChooseThemeQiblaBindingImpl;
+import com.ralretia.vn.compass.databinding.FragmentForecastDayWeatherBindingImpl;
+import com.ralretia.vn.compass.databinding.FragmentPolicyBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,8 +39,8 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * Maps each R.layout id to a dense code from 1 to 30 used by the switch. The capacity matches
-     * the entry count. get returns 0 for ids not put here, and no entry uses 0.
+     * Maps each R.layout id to the code of its switch case. get returns 0 for ids not put here, and
+     * no entry uses 0.
      */
     private static final SparseIntArray layoutCodes = new SparseIntArray(30);
 
@@ -62,7 +57,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutCodes.put(R.layout.dl_show_dialog_tip, 5);
 
-        layoutCodes.put(R.layout.epoxy_item_onboarding_new_21_08, 6);
 
         layoutCodes.put(R.layout.fragment_choose_language, 7);
 
@@ -70,11 +64,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutCodes.put(R.layout.fragment_choose_theme_onboard, 9);
 
-        layoutCodes.put(R.layout.fragment_congratulations_set_compass, 10);
 
-        layoutCodes.put(R.layout.fragment_flash_compass, 11);
 
-        layoutCodes.put(R.layout.fragment_home_modify, 12);
 
         layoutCodes.put(R.layout.fragment_item_intro_1, 13);
 
@@ -84,13 +75,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutCodes.put(R.layout.fragment_on_board, 16);
 
-        layoutCodes.put(R.layout.fragment_preview_chosse_theme_compass, 17);
 
         layoutCodes.put(R.layout.fragment_setting, 18);
 
         layoutCodes.put(R.layout.fragment_splash, 19);
 
-        layoutCodes.put(R.layout.item_choose_onboard, 20);
 
         layoutCodes.put(R.layout.item_epoxy_flash_mode, 21);
 
@@ -98,19 +87,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutCodes.put(R.layout.item_language, 23);
 
-        layoutCodes.put(R.layout.item_normal_home, 24);
 
         layoutCodes.put(R.layout.item_setting_button, 25);
 
         layoutCodes.put(R.layout.item_setting_normal, 26);
 
-        layoutCodes.put(R.layout.item_theme, 27);
 
         layoutCodes.put(R.layout.item_top_home, 28);
 
         layoutCodes.put(R.layout.layout_dialog_iap, 29);
 
-        layoutCodes.put(R.layout.view_fore_cast_day, 30);
+        layoutCodes.put(R.layout.fragment_choose_theme_qibla, 31);
+
+        layoutCodes.put(R.layout.fragment_forecast_day_weather, 32);
+
+        layoutCodes.put(R.layout.fragment_policy, 33);
+
     }
 
     @Override
@@ -185,13 +177,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for dl_show_dialog_tip is invalid. Received: " + tag);
                 }
 
-                // The tag includes the layout's full name, digits and underscores as well.
-                case 6: {
-                    if ("layout/epoxy_item_onboarding_new_21_08_0".equals(tag)) {
-                        return new OnboardingBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for epoxy_item_onboarding_new_21_08 is invalid. Received: " + tag);
-                }
 
                 case 7: {
                     if ("layout/fragment_choose_language_0".equals(tag)) {
@@ -214,28 +199,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_choose_theme_onboard is invalid. Received: " + tag);
                 }
 
-                case 10: {
-                    if ("layout/fragment_congratulations_set_compass_0".equals(tag)) {
-                        return new ActivityCongratulationsBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_congratulations_set_compass is invalid. Received: " + tag);
-                }
 
-                case 11: {
-                    if ("layout/fragment_flash_compass_0".equals(tag)) {
-                        return new ActivityCompassBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_flash_compass is invalid. Received: " + tag);
-                }
 
-                // fragment_home_modify binds through CompassBinding3. The numbered Compass
-                // bindings are distinct classes for distinct layouts.
-                case 12: {
-                    if ("layout/fragment_home_modify_0".equals(tag)) {
-                        return new CompassBinding3(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_home_modify is invalid. Received: " + tag);
-                }
 
                 case 13: {
                     if ("layout/fragment_item_intro_1_0".equals(tag)) {
@@ -265,14 +230,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_on_board is invalid. Received: " + tag);
                 }
 
-                // CompassBinding without a number belongs to the theme preview layout, not to the
-                // home screen.
-                case 17: {
-                    if ("layout/fragment_preview_chosse_theme_compass_0".equals(tag)) {
-                        return new CompassBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_preview_chosse_theme_compass is invalid. Received: " + tag);
-                }
 
                 case 18: {
                     if ("layout/fragment_setting_0".equals(tag)) {
@@ -288,13 +245,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
                 }
 
-                // CompassBinding2 belongs to an onboarding list item.
-                case 20: {
-                    if ("layout/item_choose_onboard_0".equals(tag)) {
-                        return new CompassBinding2(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_choose_onboard is invalid. Received: " + tag);
-                }
 
                 // Codes 21 and 22 are sibling list items with separate binding classes. Keep the
                 // pairing when editing either.
@@ -319,14 +269,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
                 }
 
-                // The home list item binds through ActionBinding, and the top item through
-                // LayoutCounterBindingImpl at code 28.
-                case 24: {
-                    if ("layout/item_normal_home_0".equals(tag)) {
-                        return new ActionBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_normal_home is invalid. Received: " + tag);
-                }
 
                 case 25: {
                     if ("layout/item_setting_button_0".equals(tag)) {
@@ -342,12 +284,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for item_setting_normal is invalid. Received: " + tag);
                 }
 
-                case 27: {
-                    if ("layout/item_theme_0".equals(tag)) {
-                        return new LayoutCompassItemBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_theme is invalid. Received: " + tag);
-                }
 
                 case 28: {
                     if ("layout/item_top_home_0".equals(tag)) {
@@ -362,15 +298,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for layout_dialog_iap is invalid. Received: " + tag);
                 }
-
-                // Code 30 is the highest. Any new layout continues from 31 both in the static
-                // block and here.
-                case 30: {
-                    if ("layout/view_fore_cast_day_0".equals(tag)) {
-                        return new WeatherItemBinding(bindingComponent, view);
+                // The screens built on com.ralretia.vn.compass.base.BaseFragment bind through the
+                // com.ralretia.vn.compass.databinding classes.
+                case 31: {
+                    if ("layout/fragment_choose_theme_qibla_0".equals(tag)) {
+                        return new FragmentChooseThemeQiblaBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for view_fore_cast_day is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for fragment_choose_theme_qibla is invalid. Received: " + tag);
                 }
+                case 32: {
+                    if ("layout/fragment_forecast_day_weather_0".equals(tag)) {
+                        return new FragmentForecastDayWeatherBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_forecast_day_weather is invalid. Received: " + tag);
+                }
+                case 33: {
+                    if ("layout/fragment_policy_0".equals(tag)) {
+                        return new FragmentPolicyBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_policy is invalid. Received: " + tag);
+                }
+
             }
         }
         // Reached only for ids not registered in layoutCodes. A registered id either returns a

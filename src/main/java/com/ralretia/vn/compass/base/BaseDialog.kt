@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.demo.base.getScreenWidth
+import app.ui.util.getScreenWidth
 
 /**
  * Dialog whose content comes from bindingInflater; back press and outside touches never cancel it.

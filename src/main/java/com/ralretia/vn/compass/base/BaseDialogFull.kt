@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.ralretia.vn.common.utils.getScreenWidth
+import app.ui.util.getScreenWidth
 
 /**
  * Full-screen-themed dialog whose width is getWidthPercent of the screen width and whose height

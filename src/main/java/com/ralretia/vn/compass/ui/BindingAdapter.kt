@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 
 import com.bumptech.glide.Glide
-import com.ralretia.vn.common.utils.setPreventDoubleClick
+import com.ralretia.vn.compass.utils.view.setPreventDoubleClick
 import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.utils.weather.WeatherUtils
 import com.ralretia.vn.data.models.CurrentWeatherKt

@@ -9,20 +9,20 @@ import android.widget.TextView
 
 import androidx.databinding.BindingAdapter
 
-import click.setDebouncedClickListener
+import app.ui.click.setDebouncedClickListener
 
 import com.bumptech.glide.Glide
 import com.ralretia.vn.compass.R
 import com.ralretia.vn.data.models.ForeCastDayKt
 
-import core.applySystemBarsPadding
+import app.core.applySystemBarsPadding
 
 import java.io.File
 import java.nio.ByteBuffer
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-import weather.WeatherIconResolver
+import com.ralretia.vn.compass.utils.weather.WeatherUtils
 
 @BindingAdapter(
     "isShowLoading", requireAll = true
@@ -44,7 +44,7 @@ fun View.setGone(gone: Boolean) {
 }
 
 fun ImageView.loadWeatherIcon(loadIconWeatherByDay: ForeCastDayKt) {
-    val data = WeatherIconResolver.getIconRes(loadIconWeatherByDay.iconCode.toString())
+    val data = WeatherUtils.getDrawableByIconCode(loadIconWeatherByDay.icon.toString())
     Glide.with(this@loadWeatherIcon)
         .load(data)
         .into(this@loadWeatherIcon)
@@ -54,7 +54,7 @@ fun ImageView.loadWeatherIcon(loadIconWeatherByDay: ForeCastDayKt) {
  * The first non-null argument wins, in parameter order; later ones are ignored. If all are null,
  * nothing is loaded.
  */
-fun ImageView.loadImage(
+fun ImageView.bindImageUrl(
     url: String? = null,
     uri: Uri? = null,
     file: File? = null,
@@ -152,7 +152,7 @@ fun TextView.setDayOfWeekText(setDayOfWeek: String) {
 fun TextView.setTemperatureRangeText(setTemperatureRange: ForeCastDayKt?) {
 
     // A null forecast renders as "null° - null°", because string templates print null.
-    this.text = "${setTemperatureRange?.dayTemp}° - ${setTemperatureRange?.nightTemp}°"
+    this.text = "${setTemperatureRange?.tempMax}° - ${setTemperatureRange?.tempMin}°"
 }
 
 @BindingAdapter("visible")

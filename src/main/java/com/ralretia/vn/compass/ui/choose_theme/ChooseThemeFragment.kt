@@ -11,7 +11,7 @@ import com.ralretia.vn.compass.utils.ads.loadCollapsibleNativeAd
 import com.ralretia.vn.compass.utils.ads.loadNativeAd
 import com.ralretia.vn.compass.utils.extension.setDebouncedClickListener
 import com.ralretia.vn.data.models.ModelCompass
-import EventLogger
+import unnamed.EventLogger
 import app.binding.ListBaseBinding
 import config.AdConfig
 import app.core.AppPreferences

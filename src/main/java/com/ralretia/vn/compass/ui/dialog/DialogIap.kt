@@ -13,7 +13,7 @@ import com.example.iaplibrary.SubscribeInterface
 import com.example.iaplibrary.model.IapModel
 import com.ralretia.vn.compass.ui.setting.UrlLauncher
 import extensions.setOnClickWithDebounce
-import analytics.EventLogger
+import unnamed.EventLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

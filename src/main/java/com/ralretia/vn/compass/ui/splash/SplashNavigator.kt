@@ -2,7 +2,7 @@ package com.ralretia.vn.compass.ui.splash
 
 import base.BaseNavigator
 import com.ralretia.vn.compass.R
-import prefs.AppPreferences
+import app.core.AppPreferences
 
 /**
  * Chooses the first screen after splash and always passes the splash fragment's id as the origin

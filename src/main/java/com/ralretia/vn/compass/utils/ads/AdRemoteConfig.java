@@ -18,28 +18,28 @@ public final class AdRemoteConfig {
 
     }
 
-    public final void fetchCollapseBannerConfig() {
+    public static void fetchCollapseBannerConfig() {
         collapseBannerEnabled = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE)
                 .getBoolean("ab_test_collapse_banner");
         new StringBuilder().append("fetchABTestCollapseBanner: ").append(collapseBannerEnabled);
     }
 
-    public final void fetchTimeBetweenAds() {
+    public static void fetchTimeBetweenAds() {
         // If the key has no value, Remote Config returns 0, which replaces the default of 15.
         timeBetweenAds = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getLong("Time_Show_Ad");
         new StringBuilder().append("fetchTimeBetweenAds: ").append(timeBetweenAds);
     }
 
-    public final boolean isCustomSession() {
+    public static boolean isCustomSession() {
         // Read on every call rather than cached in a field like the other settings.
         return RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getBoolean("isCustomSession");
     }
 
-    public final boolean getAdsEnabled() {
+    public static boolean getAdsEnabled() {
         return adsEnabled;
     }
 
-    public final void setAdsEnabled(boolean enabled) {
+    public static void setAdsEnabled(boolean enabled) {
         adsEnabled = enabled;
     }
 }

@@ -3,10 +3,11 @@ package com.ralretia.vn.compass.utils.ads
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ads.openresume.AppOpenResumeAds
-import app.ui.util.MainThreadUtils
+import app.ui.util.runOnMainDelayed
 import ads.interstitial.InterstitialAdManager
 import ads.listener.AdEventListener
 import ads.loading.NativeCollapsibleAds
@@ -28,6 +29,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 private var adCounter = 0
+
+/** The screen name and binding state, from whichever of the two fragment bases the screen uses. */
+private fun Fragment.getScreenName(): String? =
+    (this as? BaseFragment<*, *>)?.getScreenName() ?: (this as? com.ralretia.vn.compass.base.BaseFragment<*, *>)?.screenName()
+
+private fun Fragment.isBindingInitialized(): Boolean =
+    (this as? BaseFragment<*, *>)?.isBindingInitialized() ?: (this as? com.ralretia.vn.compass.base.BaseFragment<*, *>)?.isBindingReady() ?: false
 /**
  * Read once when the file is initialised; without the key the count is 1.
  */
@@ -38,12 +46,12 @@ private var firstLaunchPending = true
 /**
  * Ads run only with an initialised binding, a lifecycle at least STARTED, and network available.
  */
-private fun BaseFragment<*, *>.isScreenAdReady(): Boolean =
+private fun Fragment.isScreenAdReady(): Boolean =
     isBindingInitialized() &&
     lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) &&
     AdsSDK.instance.isNetworkAvailable()
 
-private fun BaseFragment<*, *>.isAdReady(): Boolean =
+private fun Fragment.isAdReady(): Boolean =
     isBindingInitialized() &&
     lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) &&
     AdsSDK.instance.isNetworkAvailable()
@@ -57,18 +65,18 @@ private val reloadDelay: Long
         Firebase.remoteConfig.getLong("timeAutoReloadNativeCollapsible")
     else 30000
 
-fun BaseFragment<*, *>.preloadInterstitial(space: String) {
+fun Fragment.preloadInterstitial(space: String) {
     // The app-open resume delay is set to 5000 ms before the space is configured.
     AppOpenResumeAds.setResumeDelay(5000L)
-    AppOpenResumeAds.configure(space, object : AdEventListener {
+    AppOpenResumeAds.load(space, object : AdEventListener {
         override fun onAdPaidValueListener(adModel: AdModel, id: String, bundle: Bundle) {}
     })
 }
 
-fun BaseFragment<*, *>.showInterstitialAd(
+fun Fragment.showInterstitialAd(
     space: String = interSpaceId, curScreen: String = getScreenName() ?: "",
     nextScreen: String = "", nextAction: () -> Unit) {
-    InterstitialAdManager.instance.runDelayedShow(
+    InterstitialAdManager.loadAndShow(
         space, lifecycle,
         object : AdEventListener {
             // Every failure or disabled path continues straight to nextAction, so the caller is
@@ -94,7 +102,7 @@ fun BaseFragment<*, *>.showInterstitialAd(
             override fun onAdShowedFullScreenContent(adsModel: AdModel, id: String) {
                 // Navigation runs 200 ms after the ad appears, while it is still on screen;
                 // dismissal is not awaited, so nextAction fires once per successful show.
-                MainThreadUtils.runOnMainDelayed(this, 200L) {
+                runOnMainDelayed(200L) {
                     nextAction.invoke()
                 }
             }
@@ -114,8 +122,8 @@ fun checkNativeFullStatus() {
     // Force is off while a load is in flight or an ad is already cached, so a pending or ready
     // native ad is not restarted.
     AdmobNativeLoader.load(
-        id = id,
-        force = state != AdStatus.LOADING && state != AdStatus.LOADED
+        space = id,
+        isForce = state != AdStatus.LOADING && state != AdStatus.LOADED
     )
 }
 
@@ -124,7 +132,7 @@ fun setFirstLaunchPending(value: Boolean) { firstLaunchPending = value }
 fun getAdCounter() = adCounter
 fun setAdCounter(value: Int) { adCounter = value }
 
-fun BaseFragment<*, *>.showInterstitialOnce(space: String = interSpaceId, nextAction: () -> Unit) {
+fun Fragment.showInterstitialOnce(space: String = interSpaceId, nextAction: () -> Unit) {
     // Only the first call while the flag is set skips the ad; the flag is then cleared, and
     // setFirstLaunchPending(true) re-arms the skip.
     if (firstLaunchPending) {
@@ -135,8 +143,8 @@ fun BaseFragment<*, *>.showInterstitialOnce(space: String = interSpaceId, nextAc
     showInterstitialAd(space, nextAction = nextAction)
 }
 
-fun BaseFragment<*, *>.showInterSplash(space: String, curScreen: String = getScreenName() ?: "", nextScreen: String, onLoadComplete: () -> Unit, nextAction: () -> Unit) {
-    InterSplashAd.instance.runDelayedShow(space, lifecycle, object : AdEventListener {
+fun Fragment.showInterSplash(space: String, curScreen: String = getScreenName() ?: "", nextScreen: String, onLoadComplete: () -> Unit, nextAction: () -> Unit) {
+    InterSplashAd.loadAndShow(space, lifecycle, object : AdEventListener {
 
         override fun onAdFailedToLoad(adsModel: AdModel, id: String, error: AdSDKError?) {
             onLoadComplete.invoke()
@@ -165,7 +173,7 @@ fun BaseFragment<*, *>.showInterSplash(space: String, curScreen: String = getScr
     })
 }
 
-fun BaseFragment<*, *>.showNativeAd(
+fun Fragment.showNativeAd(
     space: String = "Admob_Native_General",
     adContainer: ViewGroup,
     nativeType: Int,
@@ -177,7 +185,7 @@ fun BaseFragment<*, *>.showNativeAd(
         space, adContainer,
         nativeType, R.layout.layout_loading_ad_view_common,
         isLoadOnRequest,
-        adListener = object : AdEventListener {
+        eventListener = object : AdEventListener {
 
             override fun onAdPaidValueListener(adsModel: AdModel, id: String, bundle: Bundle) {
                 onAdPaidValue.invoke()
@@ -205,7 +213,7 @@ fun BaseFragment<*, *>.showNativeAd(
     )
 }
 
-fun BaseFragment<*, *>.showNativeCollapsibleNewSDK(
+fun Fragment.showNativeCollapsibleNewSDK(
     space: String,
     adContainer: ViewGroup,
     typeAdsFirst: Int = R.layout.layout_native_80,
@@ -223,18 +231,13 @@ fun BaseFragment<*, *>.showNativeCollapsibleNewSDK(
     )
     return
 
-    NativeCollapsibleAds.showAd(
+    NativeCollapsibleAds.showAdAsync(
         space,
         adContainer,
         lifecycle,
+        NativeCollapsibleAds.loadingCount,
         typeAdsFirst,
-        typeAdsReload,
-        R.layout.layout_loading_ad_view_common,
-        isCollapsible = true,
-        isShowing = false,
-        isPreload = false,
-        isNative = false,
-        adListener = object : AdEventListener {
+        adEventListener = object : AdEventListener {
 
             override fun onAdDismiss(adsModel: AdModel, id: String, isCollapse: Boolean) {
                 if (isCollapse) {
@@ -257,7 +260,7 @@ fun BaseFragment<*, *>.showNativeCollapsibleNewSDK(
     )
 }
 
-fun BaseFragment<*, *>.showNativeCollapsibleReal(
+fun Fragment.showNativeCollapsibleReal(
     space: String,
     adContainer: ViewGroup,
     nativeTypeAdsFirst: Int = R.layout.layout_native_80,
@@ -266,17 +269,14 @@ fun BaseFragment<*, *>.showNativeCollapsibleReal(
     adContainer.layoutParams = adContainer.layoutParams.apply {
         height = requireContext().resources.getDimensionPixelSize(R.dimen._100sdp)
     }
-    NativeCollapsibleAds.showAd(
+    NativeCollapsibleAds.showAdAsync(
         space,
         adContainer,
         viewLifecycleOwner.lifecycle,
+        NativeCollapsibleAds.loadingCount,
         nativeTypeAdsFirst,
-        nativeTypeAdsReload,
-        R.layout.layout_loading_ad_view_common,
-        true,
-        true,
-        isPreload = false,
-        adListener = object : AdEventListener {
+        isShowCloseButton = true,
+        adEventListener = object : AdEventListener {
 
             override fun onAdOff(adsModel: AdModel, id: String, error: AdSDKError?) {
                 adContainer.visible(true)
@@ -320,3 +320,9 @@ fun BaseFragment<*, *>.showNativeCollapsibleReal(
         }
     )
 }
+
+/** The interstitial-then-next-screen step under the names the screens call it by. */
+fun Fragment.showInterNextAction(adsName: String, screenName: String, nextScreenName: String, extra: () -> Unit) =
+    showInterstitialAd(adsName, screenName, nextScreenName, extra)
+
+fun Fragment.showInterstitialThen(afterDismiss: () -> Unit) = showInterstitialAd(nextAction = afterDismiss)

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.Lifecycle
-import com.android.fullhd.adssdk.admob.inter_ad.AdmobInter
+import ads.interstitial.InterstitialAdManager
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 
@@ -38,12 +38,11 @@ object InterUtils {
         isUseCollapseBanner = value
     }
 
-    private var isEnabledOnboard = false
-
-    fun isEnabledOnboard(): Boolean = isEnabledOnboard
+    /** The flag that the application sets from remote config (AdRemoteConfig's ads-enabled flag). */
+    fun isEnabledOnboard(): Boolean = AdRemoteConfig.getAdsEnabled()
 
     fun setEnabledOnboard(value: Boolean) {
-        isEnabledOnboard = value
+        AdRemoteConfig.setAdsEnabled(value)
     }
 
     private var disableFC = false
@@ -72,7 +71,7 @@ object InterUtils {
     }
 
     fun preloadInter(space: String = "ADMOB_Inter_IDChung") {
-        AdmobInter.load(space)
+        InterstitialAdManager.loadAdInBackground(space, null, InterstitialAdManager.getTimeoutMillis())
     }
 
     fun getABTest29072025(): Boolean {

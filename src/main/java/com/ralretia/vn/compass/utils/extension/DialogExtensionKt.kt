@@ -13,9 +13,9 @@ import android.util.Log
 import android.view.Gravity
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
+import app.binding.DialogOpenSettingLocationBinding
+import app.binding.DialogTipBinding
 import com.ralretia.vn.compass.R
-import com.ralretia.vn.compass.databinding.DlShowDialogOpenSettingLocationPermisstionBinding
-import com.ralretia.vn.compass.databinding.DlShowDialogTipBinding
 import com.ralretia.vn.compass.ui.MainActivity
 
 /**
@@ -30,7 +30,7 @@ fun Dialog.openDialogRequestPermissionLocationNormal(onOk: () -> Unit, onCancel:
         MainActivity.allowShowrate = true
         Log.e("ABC", "setOnDismissListener: ")
     }
-    val binding = DlShowDialogOpenSettingLocationPermisstionBinding.inflate(layoutInflater).also {
+    val binding = DialogOpenSettingLocationBinding.inflate(layoutInflater).also {
         setContentView(it.root)
     }
     binding.textViewTitle.text = setTextSpanTitle(this)
@@ -130,7 +130,7 @@ private fun setTextSpanContent1(dlg: Dialog): SpannableString {
 }
 
 fun Dialog.openDialogTip() {
-    val binding = DlShowDialogTipBinding.inflate(layoutInflater).also {
+    val binding = DialogTipBinding.inflate(layoutInflater).also {
         setContentView(it.root)
     }
     window?.apply {

@@ -9,8 +9,10 @@ import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
-import s3.c_2
-import t3.b_2
+import com.fondesa.kpermissions.PermissionStatus
+import com.fondesa.kpermissions.allGranted
+import com.fondesa.kpermissions.extension.permissionsBuilder
+import com.fondesa.kpermissions.request.PermissionRequest
 
 /**
  * Opens this app's system details screen. Any failure to start it is ignored, including a detached
@@ -31,25 +33,24 @@ fun Fragment.requestLocationPermission(
     onSuccess: () -> Unit,
     onFailure: () -> Unit
 ) {
-    val permissionRequest = c_2.a(
-        this,
+    val permissionRequest = permissionsBuilder(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION
     ).build()
 
-    val listener = object : b_2.a_2 {
-        override fun a(result: List<Any?>) {
-            if (q3.b_2.a(result)) {
+    val listener = object : PermissionRequest.Listener {
+        override fun onPermissionsResult(result: List<PermissionStatus>) {
+            if (result.allGranted()) {
                 onSuccess()
             } else {
                 onFailure()
             }
-            permissionRequest.c(this)
+            permissionRequest.removeListener(this)
         }
     }
 
-    permissionRequest.b(listener)
-    permissionRequest.d()
+    permissionRequest.addListener(listener)
+    permissionRequest.send()
 }
 
 /**
