@@ -72,6 +72,11 @@ public class EpoxyItemOnboardingNew2108BindingModel extends DataBindingEpoxyMode
     return this;
   }
 
+  public EpoxyItemOnboardingNew2108BindingModel onBind(
+      OnModelBoundListener<EpoxyItemOnboardingNew2108BindingModel, DataBindingEpoxyModel.DataBindingHolder> onBoundListener) {
+    return setOnBoundListener(onBoundListener);
+  }
+
   @Override
   public void handlePostBind(Object holder, int position) {
     handleModelChangedDuringBind((DataBindingEpoxyModel.DataBindingHolder) holder, position);

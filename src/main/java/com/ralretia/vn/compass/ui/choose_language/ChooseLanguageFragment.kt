@@ -27,8 +27,7 @@ import java.util.Locale
  */
 class ChooseLanguageFragment :
     BaseFragment<LanguageBaseBinding, ChooseLanguageNavigator>() {
-    override val screenName: String
-        get() = "open_screen_2"
+    override fun getScreenName() = "open_screen_2"
 
     val navArgs: ChooseLanguageFragmentArgs by navArgs()
     var selectedLanguage: LanguageEntity? = null
@@ -40,7 +39,7 @@ class ChooseLanguageFragment :
     override fun initData() {
         // On first open there is no earlier screen to return to, so back-to-home is hidden and
         // back presses are skipped.
-        binding.imageViewBackHome.visibility =
+        binding.imageBackHome.visibility =
             if (AppPreferences.isFirstOpen()) View.GONE else View.VISIBLE
         val isLarge = AbTestFlags.isLargeNativeFlag
         // A null flag means no A/B value is set; the event is logged only when one is, whether
@@ -113,13 +112,13 @@ class ChooseLanguageFragment :
                         controller.add(
                             ItemLanguageBindingModel()
                                 .id(languageEntity.language)
-                                .isDefault(index == 0)
-                                .isChecked(
+                                .setIsDefault(index == 0)
+                                .setIsChecked(
                                     selectedLanguage?.locale != null && selectedLanguage?.locale == languageEntity.locale
                                 )
-                                .lang(languageEntity.language)
-                                .flagRes(languageEntity.iconRes)
-                                .onCheckPress { _ ->
+                                .setLang(languageEntity.language)
+                                .setFlagRes(languageEntity.iconRes)
+                                .setOnCheckPress { _ ->
                                     if (languageEntity.locale != selectedLanguage?.locale) {
                                         selectedLanguage = languageEntity
                                         binding.epoxyLanguage.requestModelBuild()
@@ -142,8 +141,8 @@ class ChooseLanguageFragment :
             }
         }
 
-        binding.imageViewBack.setDebouncedClickListener { getNavigator().popBackStack() }
-        binding.imageViewBackHome.setDebouncedClickListener { getNavigator().popBackStack() }
+        binding.imageBack.setDebouncedClickListener { getNavigator().popBackStack() }
+        binding.imageBackHome.setDebouncedClickListener { getNavigator().popBackStack() }
 
     }
 

@@ -6,13 +6,13 @@ import base.BaseFragment
 import base.BaseNavigator
 
 class ChooseLanguageNavigator(private val hostFragment: ChooseLanguageFragment) : BaseNavigator() {
-    override fun getFragment(): BaseFragment<*, *> = hostFragment
+    override val fragment get() = hostFragment
 
     fun navigateToNextScreen() {
-        val message = "InterUtils.isEnabledOnboard " + InterUtils.isEnabledOnboard
+        val message = "InterUtils.isEnabledOnboard " + InterUtils.isEnabledOnboard()
         // The onboarding flag picks the next screen. Both routes leave from
         // chooseLanguageFragment.
-        if (InterUtils.isEnabledOnboard) {
+        if (InterUtils.isEnabledOnboard()) {
             val action =
                 ChooseLanguageFragmentDirections.actionChooseLanguageFragmentToOnBoardFragment()
             navigateTo(R.id.chooseLanguageFragment, action)

@@ -5,13 +5,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.ralretia.vn.compass.ChooseThemeOnboardItemModel
+import com.ralretia.vn.compass.ChooseOnboardItemModel
 import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.utils.ads.loadNativeAd
 import com.ralretia.vn.compass.utils.extension.setDebouncedClickListener
 import com.ralretia.vn.data.models.ModelCompass
 import app.binding.ActivityThemeAdsBaseBinding
-import config.AdConfig
+import abtest.AbTestFlags
 import app.core.AppPreferences
 import base.BaseFragment
 import unnamed.EventLogger
@@ -24,18 +24,14 @@ class ChooseThemeOnboardFragment : BaseFragment<ActivityThemeAdsBaseBinding, Cho
 
     val viewModel: ChooseThemeOnboardViewModel by viewModels()
 
-    override val shouldSkipBackPress: Boolean
-        get() = true
-    override val screenName: String
-        get() = "open_screen_3"
+    override fun shouldSkipBackPress() = true
+    override fun getScreenName() = "open_screen_3"
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_choose_theme_onboard
+    override fun getLayoutId() = R.layout.fragment_choose_theme_onboard
 
     // A new navigator is created on every access
-    override val navigator: ChooseThemeOnboardNavigator
-        get() = ChooseThemeOnboardNavigator(this)
+    override fun getNavigator() = ChooseThemeOnboardNavigator(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,23 +44,23 @@ class ChooseThemeOnboardFragment : BaseFragment<ActivityThemeAdsBaseBinding, Cho
     override fun initData() {
         // The container height is set before the ad loads so it matches the large or small native
         // layout chosen here.
-        val isLarge = AdConfig.isLargeNativeAd()
+        val isLarge = AbTestFlags.isLargeNativeFlag
         if (isLarge == true) {
-            binding.layoutAds.layoutParams = binding.layoutAds.layoutParams.apply {
+            binding.adsContainer.layoutParams = binding.adsContainer.layoutParams.apply {
                 height = requireContext().resources.getDimensionPixelSize(R.dimen._260sdp)
             }
             this@ChooseThemeOnboardFragment.loadNativeAd(
                 "ADMOB_Native_Theme_Onboard",
-                binding.layoutAds,
+                binding.adsContainer,
                 R.layout.layout_native_language_new_large,
             )
         } else {
-            binding.layoutAds.layoutParams = binding.layoutAds.layoutParams.apply {
+            binding.adsContainer.layoutParams = binding.adsContainer.layoutParams.apply {
                 height = requireContext().resources.getDimensionPixelSize(R.dimen._140sdp)
             }
             this@ChooseThemeOnboardFragment.loadNativeAd(
                 "ADMOB_Native_Theme_Onboard",
-                binding.layoutAds,
+                binding.adsContainer,
                 R.layout.layout_native_language_new,
             )
         }
@@ -90,7 +86,7 @@ class ChooseThemeOnboardFragment : BaseFragment<ActivityThemeAdsBaseBinding, Cho
                 val themeList = viewModel.themes.value ?: return
                 themeList.forEachIndexed { index, compass ->
                     controller.add(
-                        ChooseThemeOnboardItemModel()
+                        ChooseOnboardItemModel()
                             .setIdentifier(index)
                             .setTheme(compass)
                             .setOnClickItem {
@@ -106,7 +102,7 @@ class ChooseThemeOnboardFragment : BaseFragment<ActivityThemeAdsBaseBinding, Cho
 
     fun setupBackButton() {
         // Going back confirms the current selection rather than leaving the choice unsaved.
-        binding.imageViewBack.setDebouncedClickListener { onThemeConfirmed()
+        binding.backImage.setDebouncedClickListener { onThemeConfirmed()
         }
     }
 
@@ -114,9 +110,9 @@ class ChooseThemeOnboardFragment : BaseFragment<ActivityThemeAdsBaseBinding, Cho
         val theme = viewModel.getSelectedTheme()
         EventLogger.logEvent(
             "hit_3_1", bundleOf(
-                "Content_Name" to theme?.name))
+                "Content_Name" to theme?.nameCompass))
         // With no selected theme, id 1 is stored and the logged name is null.
         AppPreferences.setSelectedTheme(theme?.id ?: 1)
-        navigator.navigateToHome()
+        getNavigator().navigateToHome()
     }
 }

@@ -4,12 +4,11 @@ import com.ralretia.vn.compass.R
 import base.BaseFragment
 import base.BaseNavigator
 
-class ChooseThemeOnboardNavigator(private val fragment: ChooseThemeOnboardFragment) : BaseNavigator() {
-    override fun getFragment(): BaseFragment<*, *> = fragment
+class ChooseThemeOnboardNavigator(override val fragment: ChooseThemeOnboardFragment) : BaseNavigator() {
 
     fun navigateToHome() {
         val action = ChooseThemeOnboardFragmentDirections.actionChooseThemeOnboardFragmentToHomeFragment()
         // Passes this screen's destination id together with the action to the home screen.
-        executeNavigate(R.id.chooseThemeOnboardFragment, action)
+        navigateTo(R.id.chooseThemeOnboardFragment, action)
     }
 }

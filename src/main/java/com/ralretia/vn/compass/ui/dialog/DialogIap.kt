@@ -5,14 +5,14 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
-import databinding.LayoutDialogIapBinding
+import com.ralretia.vn.compass.databinding.LayoutDialogIapBinding
 import base.BaseDialog
 import com.android.fullhd.adssdk.AdsSDK
 import com.example.iaplibrary.IapConnectorV2
 import com.example.iaplibrary.SubscribeInterface
 import com.example.iaplibrary.model.IapModel
-import com.ralretia.vn.compass.ui.setting.UrlLauncher
-import extensions.setOnClickWithDebounce
+import com.ralretia.vn.compass.ui.setting.openUrl
+import views.setOnClickWithDebounce
 import analytics.EventLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,7 @@ class DialogIap(
 
             // Only a success seen while the flag is false acts; it sets the flag before
             // restarting, so a repeated success does nothing.
-            if (!AdsSDK.isGdprEnabled()) {
+            if (!AdsSDK.isPremium) {
 
                 AdsSDK.setGdprEnabled(true)
 
@@ -82,7 +82,7 @@ class DialogIap(
         // button does nothing.
         subProduct?.let { product ->
             val price = product.inAppDetails?.formattedPrice ?: ""
-            binding.textSecond.setText(price)
+            binding.tvPrice.setText(price)
         }
 
         binding.tvBuy.setOnClickWithDebounce {
@@ -109,7 +109,7 @@ class DialogIap(
     }
 
     private fun openTermsOfService() {
-        UrlLauncher.openUrl(context, "https://publisher.example/terms-conditions")
+        openUrl(context, "https://publisher.example/terms-conditions")
     }
 
     private fun restartApp() {

@@ -29,23 +29,23 @@ import com.ralretia.vn.compass.ui.dialog.DialogIap
 import com.ralretia.vn.compass.utils.ads.loadNative
 import com.ralretia.vn.compass.utils.ads.loadNativeCollapsible
 import com.ralretia.vn.compass.utils.ads.loadOpenAppAd
-import com.ralretia.vn.compass.utils.extension.checkLocationPermission
+import com.ralretia.vn.compass.utils.extension.requestLocationPermission
 import com.ralretia.vn.compass.utils.extension.openAppSettings
 import com.ralretia.vn.compass.utils.extension.setDebouncedClickListener
 import com.ralretia.vn.compass.utils.extension.showLocationPermissionDialog
 import com.ralretia.vn.compass.utils.location.LocationUtils
-import config.AbTrackingConfig
+import abtest.AbTestFlags
 import app.core.AppPreferences
-import core.showRateDialog
-import app.binding.AbstractCompassBinding
-import extensions.setOnClickWithDebounce
+import app.core.showRateDialog
+import com.ralretia.vn.compass.databinding.FragmentHomeModifyBinding
+import views.setOnClickWithDebounce
 import magnetic.WorldMagneticModel
 import sensor.CompassSensorManager
 import sensor.SensorSupport
 import unnamed.EventLogger
 import java.io.IOException
 
-class HomeFragment : HomeFragmentHiltBase<AbstractCompassBinding, HomeNavigator>(),
+class HomeFragment : HomeFragmentHiltBase<FragmentHomeModifyBinding, HomeNavigator>(),
     CompassSensorManager.SensorListener {
     /**
      * These companion fields are shared by every HomeFragment instance and outlive any single one.
@@ -69,12 +69,13 @@ class HomeFragment : HomeFragmentHiltBase<AbstractCompassBinding, HomeNavigator>
      * after that, since the lazy value is cached.
      */
     private val permissionDialog by lazy { context?.let { Dialog(it) } }
-    override val navigator: HomeNavigator = HomeNavigator(this)
+    private val navigator: HomeNavigator = HomeNavigator(this)
+    override fun getNavigator() = navigator
     override fun getLayoutId(): Int {
         return R.layout.fragment_home_modify
     }
 
-    private var declination = AppPreferences.instance.magneticDeclination
+    private var declination = AppPreferences.getMagneticDeclination()
 
     override fun onDeclinationChanged(intensity: Float) {
         binding.compassDrawer.sensorValue?.declination = intensity
@@ -93,7 +94,7 @@ class HomeFragment : HomeFragmentHiltBase<AbstractCompassBinding, HomeNavigator>
         // The purchase button shows only for non-premium users when the lifetime product is in the
         // loaded product list. An empty list hides it.
         binding.icKingIAP.visibility = if (!AdsSDK.isPremium && IapConnectorV2.allProductModel.any { it.productId == "id_lifetime" }) View.VISIBLE else View.GONE
-        binding.icTym.visibility = if(!AppPreferences.instance.shouldShowRateApp) View.GONE else View.VISIBLE
+        binding.icTym.visibility = if(!AppPreferences.shouldShowRateApp()) View.GONE else View.VISIBLE
         binding.icTym.setOnClickWithDebounce {
             activity?.showRateDialog(viewLifecycleOwner.lifecycle)
         }
@@ -167,11 +168,11 @@ class HomeFragment : HomeFragmentHiltBase<AbstractCompassBinding, HomeNavigator>
         val context = requireContext().applicationContext
         LocationUtils.requestLocation(
             context,
-            retried = false,
-            onLocationFetched = { location ->
+            useLocationManager = false,
+            onSuccess = { location ->
                 onLocationReceived(location)
             },
-            onLocationNotAvailable = {
+            onFailure = {
                 openLocationSettings()
             }
         )
@@ -196,9 +197,9 @@ class HomeFragment : HomeFragmentHiltBase<AbstractCompassBinding, HomeNavigator>
             // This path also updates the field and the location-service flag and refreshes
             // visibility. onLocationUpdated only persists the declination.
             this.declination = declination
-            AppPreferences.instance.magneticDeclination = declination
+            AppPreferences.setMagneticDeclination(declination)
 
-            AppPreferences.instance.setLocationServiceEnabled(true)
+            AppPreferences.setLocationServiceEnabled(true)
             updateSensorVisibility()
         } catch (e: IOException) {
             e.printStackTrace()
@@ -212,11 +213,11 @@ class HomeFragment : HomeFragmentHiltBase<AbstractCompassBinding, HomeNavigator>
     fun requestLocationPermission() {
         // Failures while requesting permission are ignored, so a click never crashes the screen.
         try {
-            checkLocationPermission(
-                onGranted = {
+            requestLocationPermission(
+                onSuccess = {
                     requestLocation()
                 },
-                onShowRationale = {
+                onFailure = {
                     showLocationRationale()
                 }
             )
@@ -241,7 +242,7 @@ class HomeFragment : HomeFragmentHiltBase<AbstractCompassBinding, HomeNavigator>
         // This reads the persisted declination on every tick, not the declination field, so only
         // the value written to AppPreferences affects the shown heading.
         var tempAzi =
-            (AppPreferences.instance.magneticDeclination + azimuth).toInt()
+            (AppPreferences.getMagneticDeclination() + azimuth).toInt()
         // The stored azimuth is taken before wrapping, so it can be negative or above 360.
         this.azimuth = tempAzi
 
@@ -274,7 +275,7 @@ class HomeFragment : HomeFragmentHiltBase<AbstractCompassBinding, HomeNavigator>
     private fun updateSensorVisibility() {
         // Returns early when detached, because requireContext below would throw.
         if (activity == null) return
-        val isCompassEnabled = AppPreferences.instance.isMagneticEnabled
+        val isCompassEnabled = AppPreferences.isMagneticEnabled()
         val isHaveUniId = LocationUtils.hasLocationPermission(requireContext())
 
         // Update UI based on sensor availability and preferences
@@ -292,7 +293,7 @@ class HomeFragment : HomeFragmentHiltBase<AbstractCompassBinding, HomeNavigator>
 
 
     override fun initData() {
-        AppPreferences.instance.setFirstOpenDone()
+        AppPreferences.setFirstOpenDone()
     }
 
     private fun checkLocationOrPrompt() {
@@ -310,16 +311,15 @@ class HomeFragment : HomeFragmentHiltBase<AbstractCompassBinding, HomeNavigator>
     }
 
     override fun setupListeners() {
-        val abTracking = AbTrackingConfig.instance
         // The event fires whenever the flag is present, whether it is true or false. A null flag
         // logs nothing.
-        if (abTracking.adTrackingFlag() != null) {
+        if (AbTestFlags.abTestNativeAdFlag() != null) {
             Firebase.analytics.logEvent("valid_ab_tracking_collapsible_native", Bundle())
         }
 
         // Only an explicit true gets the collapsible native ad. False or null falls back to the
         // fixed-height slot below.
-        if (abTracking.adTrackingFlag() == true) {
+        if (AbTestFlags.abTestNativeAdFlag() == true) {
             loadNativeCollapsible(
                 "ADMOB_NativeCollapsible_Home",
                 binding.layoutAds
@@ -352,11 +352,11 @@ class HomeFragment : HomeFragmentHiltBase<AbstractCompassBinding, HomeNavigator>
             val context = requireContext().applicationContext
             LocationUtils.requestLocation(
                 context = context,
-                retried = false,
-                onLocationFetched = { location ->
+                useLocationManager = false,
+                onSuccess = { location ->
                     onLocationUpdated(location)
                 },
-                onLocationNotAvailable = {
+                onFailure = {
                     openLocationSettingsFallback()
                 }
             )
@@ -405,16 +405,16 @@ class HomeFragment : HomeFragmentHiltBase<AbstractCompassBinding, HomeNavigator>
         super.onResume()
         updateSensorVisibility()
 
-        AppPreferences.instance.getSelectedTheme(requireContext())?.let { model ->
+        AppPreferences.getSelectedTheme(requireContext())?.let { model ->
             // Update the UI based on the selected compass theme
-            if (model.compassImage == R.drawable.compass3) {
+            if (model.imageCOmpass == R.drawable.compass3) {
                 binding.compassDrawer.visibility = View.VISIBLE
                 binding.imageCompassNew.visibility = View.INVISIBLE
                 binding.imageAzi.visibility = View.INVISIBLE
             } else {
                 binding.compassDrawer.visibility = View.INVISIBLE
-                Glide.with(this).load(model.compassImage).into(binding.imageCompassNew)
-                Glide.with(this).load(model.needleImage).into(binding.imageAzi)
+                Glide.with(this).load(model.imageCOmpass).into(binding.imageCompassNew)
+                Glide.with(this).load(model.imageAzimuth).into(binding.imageAzi)
             }
         }
     }
@@ -452,7 +452,7 @@ class HomeFragment : HomeFragmentHiltBase<AbstractCompassBinding, HomeNavigator>
                 location.longitude,
                 location.altitude
             )
-            AppPreferences.instance.magneticDeclination = declination
+            AppPreferences.setMagneticDeclination(declination)
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -507,13 +507,15 @@ class HomeFragment : HomeFragmentHiltBase<AbstractCompassBinding, HomeNavigator>
             val backupTransferMustOpenNow =
                 Firebase.remoteConfig.getBoolean("key_backup_transfer_enable")
             val listener = object : BackupTransferListener {
-                override fun onShowDialog(dialog: Dialog, view: View) {
+                override fun onShowDialog(dialog: Dialog?, view: View?) {
                     EventLogger.instance.logEvent("backup_transfer_show")
                 }
 
-                override fun onClickActionButton(dialog: Dialog, view: View) {
+                override fun onClickActionButton(dialog: Dialog?, view: View?) {
                     EventLogger.instance.logEvent("backup_transfer_click")
                 }
+
+                override fun onDismissDialog(alertDialog: Dialog?, root: View?) {}
 
                 override fun onError(e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)

@@ -11,24 +11,24 @@ import com.ralretia.vn.compass.utils.ads.showInterstitialThen
  * showInterstitialThen.
  */
 class HomeNavigator(val homeFragment: HomeFragment) : BaseNavigator() {
-    override fun getFragment(): BaseFragment = homeFragment
+    override val fragment get() = homeFragment
 
     //Thiết lập các sự kiện nhấn nút/ view
-    val clickListener = View.OnClickListener { navigateBack() }
+    val clickListener = View.OnClickListener { popBackStack() }
 
     // Tách hàm riêng cho việc điều hướng
     private fun navigateToChooseTheme()= navigateTo(
-                R.id.homeFragment, HomeFragmentDirections.actionHomeFragmentToChooseThemeFragment()
+                R.id.homeFragment, HomeFragmentDirections.actionToChooseTheme()
             )
 
     private fun navigateToLocationInfo() = navigateTo(
-                R.id.homeFragment, HomeFragmentDirections.actionHomeFragmentToLocationInfoFragment()
+                R.id.homeFragment, HomeFragmentDirections.actionToLocationInfo()
             )
     private fun navigateToMyMap() = navigateTo(
-                R.id.homeFragment, HomeFragmentDirections.actionHomeFragmentToMyMapFragment()
+                R.id.homeFragment, HomeFragmentDirections.actionToMyMap()
             )
     private fun navigateToFlashCompass() = navigateTo(
-                R.id.homeFragment, HomeFragmentDirections.actionHomeFragmentToFlashCompassFragment()
+                R.id.homeFragment, HomeFragmentDirections.actionToFlashCompass()
             )
 
     /**
@@ -50,7 +50,7 @@ class HomeNavigator(val homeFragment: HomeFragment) : BaseNavigator() {
      */
     fun openSettings() {
         navigateTo(
-            R.id.homeFragment, HomeFragmentDirections.actionHomeFragmentToSettingFragment()
+            R.id.homeFragment, HomeFragmentDirections.actionToSetting()
         )
     }
     fun openFlashCompassWithAd() {

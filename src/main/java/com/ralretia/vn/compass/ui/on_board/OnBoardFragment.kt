@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import click.setDebouncedClickListener
+import app.ui.click.setDebouncedClickListener
 import com.airbnb.epoxy.EpoxyController
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -46,10 +46,10 @@ class OnBoardFragment : OnBoardFragmentHiltBase<LayoutPagerBinding, OnBoardNavig
                             // back to 0 if the adapter is not yet attached.
                             pageIndicator.setCount(this@OnBoardFragment.binding.viewPager.adapter?.itemCount ?: 0)
                             pageIndicator.setSelected(0)
-                            tvNext.setText(getString(R.string.next))
-                            ivTop.loadImage(resId = R.drawable.img_onboarding_01)
+                            textNext.setText(getString(R.string.next))
+                            imageTop.loadImage(drawableRes = R.drawable.img_onboarding_01)
 
-                            tvNext.setDebouncedClickListener {
+                            textNext.setDebouncedClickListener {
                                 // Only the non-final pages advance by one. The last page replaces
                                 // this with navigation.
                                 this@OnBoardFragment.binding.viewPager.let { it.currentItem += 1 }
@@ -68,14 +68,14 @@ class OnBoardFragment : OnBoardFragmentHiltBase<LayoutPagerBinding, OnBoardNavig
                                 }
                                 // INVISIBLE on failure keeps the reserved height, so the title and
                                 // content do not shift.
-                                showNativeAd(adUnitId = "ADMOD_Native_Onboarding_241123", container = adsContainer, layoutResId = R.layout.layout_native_language_new_large, visibilityOnFail = View.INVISIBLE)
+                                showNativeAd(space = "ADMOD_Native_Onboarding_241123", adContainer = adsContainer, nativeType = R.layout.layout_native_language_new_large, off = View.INVISIBLE)
                             }else {
                                 adsContainer.let { view ->
                                     val layoutParams = view.layoutParams
                                     layoutParams.height = requireContext().resources.getDimensionPixelSize(R.dimen._140sdp)
                                     view.layoutParams = layoutParams
                                 }
-                                showNativeAd("ADMOD_Native_Onboarding_241123",adsContainer, R.layout.layout_native_language_new, visibilityOnFail = View.INVISIBLE)
+                                showNativeAd("ADMOD_Native_Onboarding_241123",adsContainer, R.layout.layout_native_language_new, off = View.INVISIBLE)
                             }
                         }
                     }
@@ -91,10 +91,10 @@ class OnBoardFragment : OnBoardFragmentHiltBase<LayoutPagerBinding, OnBoardNavig
                             textContent.setText(getString(R.string.explore_with_smart_maps_for_every_journey))
                             pageIndicator.setCount(this@OnBoardFragment.binding.viewPager.adapter?.itemCount ?: 0)
                             pageIndicator.setSelected(1)
-                            tvNext.setText(getString(R.string.next))
-                            ivTop.loadImage(resId = R.drawable.img_onboarding_02)
+                            textNext.setText(getString(R.string.next))
+                            imageTop.loadImage(drawableRes = R.drawable.img_onboarding_02)
 
-                            tvNext.setDebouncedClickListener {
+                            textNext.setDebouncedClickListener {
                                 this@OnBoardFragment.binding.viewPager.let { it.currentItem += 1 }
                             }
 
@@ -104,14 +104,14 @@ class OnBoardFragment : OnBoardFragmentHiltBase<LayoutPagerBinding, OnBoardNavig
                                     layoutParams.height = requireContext().resources.getDimensionPixelSize(R.dimen._260sdp)
                                     view.layoutParams = layoutParams
                                 }
-                                showNativeAd(adUnitId = "ADMOD_Native_Onboarding_2", container = adsContainer, layoutResId = R.layout.layout_native_language_new_large, visibilityOnFail = View.INVISIBLE)
+                                showNativeAd(space = "ADMOD_Native_Onboarding_2", adContainer = adsContainer, nativeType = R.layout.layout_native_language_new_large, off = View.INVISIBLE)
                             }else{
                                 adsContainer.let { view ->
                                     val layoutParams = view.layoutParams
                                     layoutParams.height = requireContext().resources.getDimensionPixelSize(R.dimen._140sdp)
                                     view.layoutParams = layoutParams
                                 }
-                                showNativeAd("ADMOD_Native_Onboarding_2",adsContainer, R.layout.layout_native_language_new, visibilityOnFail = View.INVISIBLE)
+                                showNativeAd("ADMOD_Native_Onboarding_2",adsContainer, R.layout.layout_native_language_new, off = View.INVISIBLE)
                             }
                         }
                     }
@@ -128,12 +128,12 @@ class OnBoardFragment : OnBoardFragmentHiltBase<LayoutPagerBinding, OnBoardNavig
                             binding?.apply {
                                 textTitle.setText(getString(R.string.navigation_location))
                                 textContent.setText(getString(R.string.track_location_on_map_adjustments))
-                                ivTop.loadImage(resId = R.drawable.img_onboarding_05)
+                                imageTop.loadImage(drawableRes = R.drawable.img_onboarding_05)
                                 pageIndicator.setCount(this@OnBoardFragment.binding.viewPager.adapter?.itemCount ?: 0)
                                 pageIndicator.setSelected(2)
-                                tvNext.setText(getString(R.string.next))
+                                textNext.setText(getString(R.string.next))
 
-                                tvNext.setDebouncedClickListener {
+                                textNext.setDebouncedClickListener {
                                     this@OnBoardFragment.binding.viewPager.let { it.currentItem += 1 }
                                 }
 
@@ -153,13 +153,13 @@ class OnBoardFragment : OnBoardFragmentHiltBase<LayoutPagerBinding, OnBoardNavig
                         binding?.apply {
                             textTitle.setText(getString(R.string.title_3))
                             textContent.setText(getString(R.string.simple_coordinates_access_for_seamless_trips))
-                            ivTop.loadImage(resId = R.drawable.img_onboarding_03)
+                            imageTop.loadImage(drawableRes = R.drawable.img_onboarding_03)
                             pageIndicator.setCount(this@OnBoardFragment.binding.viewPager.adapter?.itemCount ?: 0)
                             // Page ve tri 3 (neu co Page 3) hoac 2 (neu khong co)
                             pageIndicator.setSelected(if (abTestEnabled) 3 else 2)
-                            tvNext.setText(getString(R.string.get_started))
+                            textNext.setText(getString(R.string.get_started))
 
-                            tvNext.setDebouncedClickListener {
+                            textNext.setDebouncedClickListener {
                                 // Navigation runs inside the ad callback, so it happens only after
                                 // the interstitial flow ends. The variant without page 3 navigates
                                 // immediately.
@@ -184,9 +184,11 @@ class OnBoardFragment : OnBoardFragmentHiltBase<LayoutPagerBinding, OnBoardNavig
 
     override fun getLayoutId(): Int = R.layout.fragment_on_board
 
-    override fun initViews() {}
+    fun initViews() {}
 
-    override fun setupPager() {
+    override fun initData() = setupPager()
+
+    fun setupPager() {
         // Logged whenever the flag has a value, whether true or false. It is skipped only when the
         // flag is null.
         AbTestFlags.abTest2701Flag()?.let {
@@ -217,8 +219,8 @@ class OnBoardFragment : OnBoardFragmentHiltBase<LayoutPagerBinding, OnBoardNavig
      * The back press is always consumed. Onboarding is never left this way, and a pop happens only
      * when the current destination is homeFragment.
      */
-    override fun onBackPressed(): Boolean {
-        if (getNavigator().getNavController()?.currentBackStackEntry?.destination?.id == R.id.homeFragment) {
+    override fun shouldSkipBackPress(): Boolean {
+        if (getNavigator().navController?.currentBackStackEntry?.destination?.id == R.id.homeFragment) {
             getNavigator().popBackStack()
         }
         return true

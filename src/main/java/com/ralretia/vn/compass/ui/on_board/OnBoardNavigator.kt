@@ -7,11 +7,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.ralretia.vn.compass.R
 
-class OnBoardNavigator(private val fragment: OnBoardFragment) : BaseNavigator() {
-
-    override fun getFragment(): OnBoardFragment {
-        return fragment
-    }
+class OnBoardNavigator(override val fragment: OnBoardFragment) : BaseNavigator() {
 
     fun navigateAfterOnboarding() {
         // Logged whenever the flag has a value, regardless of whether it is true or false.
@@ -22,9 +18,9 @@ class OnBoardNavigator(private val fragment: OnBoardFragment) : BaseNavigator() 
         // Only true goes to home. False or null goes to theme selection. Both routes start from
         // onBoardFragment.
         if(AbTestFlags.abTest2701SecondFlag()==true){
-            navigateTo(R.id.onBoardFragment,OnBoardFragmentDirections.actionOnBoardFragmentToHomeFragment())
+            navigateTo(R.id.onBoardFragment,OnBoardFragmentDirections.actionToHome())
         }else{
-            navigateTo(R.id.onBoardFragment, OnBoardFragmentDirections.actionOnBoardFragmentToChooseThemeOnboardFragment())
+            navigateTo(R.id.onBoardFragment, OnBoardFragmentDirections.actionToChooseThemeOnboard())
         }
     }
 }
