@@ -3,9 +3,9 @@ package ui.mapsheet
 import android.os.Bundle
 import android.view.View
 import app.binding.LayoutMapTypeDialogBinding
-import app.extensions.setHighlighted
-import app.extensions.setOnClickWithDebounce
-import app.extensions.setVisible
+import views.setHighlighted
+import views.setOnClickWithDebounce
+import views.setVisible
 import com.ralretia.vn.compass.R
 
 class MapTypeSheet : BaseMapSheet<LayoutMapTypeDialogBinding>() {
