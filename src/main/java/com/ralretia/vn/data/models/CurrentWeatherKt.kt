@@ -14,15 +14,15 @@ data class CurrentWeatherKt(
     @SerializedName("p")
     private val pressure: Double? = null,
     @SerializedName("s")
-    private val icon: String? = null,
+    val icon: String? = null,
     @SerializedName("station")
-    private val station: String? = null,
+    val station: String? = null,
     @SerializedName("ws")
     private val windSpeed: Double? = null,
     @SerializedName("t")
-    private val temp: Int? = null,
+    val temp: Int? = null,
     @SerializedName("v")
-    private val vision: Double? = null,
+    val vision: Double? = null,
     @SerializedName("dt")
     private val dt: String? = null,
     @SerializedName("rh")
@@ -32,7 +32,7 @@ data class CurrentWeatherKt(
     @SerializedName("uv")
     private val uv: Int? = null,
     @SerializedName("txt")
-    private val description: String? = null
+    val description: String? = null
 ) : Parcelable {
 
     /**

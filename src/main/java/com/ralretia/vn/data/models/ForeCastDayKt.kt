@@ -6,14 +6,14 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only tempMax, tempMin and icon are readable from outside. uv is a String here, so it is
+ * uv is a String here, so it is
  * parcelled without a flag.
  */
 data class ForeCastDayKt(
     @SerializedName("pr")
     private var pr: Double? = null,
     @SerializedName("pp")
-    private val precipitation: Int? = null,
+    val precipitation: Int? = null,
     @SerializedName("set")
     private val sunSet: String? = null,
     @SerializedName("tx")
@@ -25,19 +25,19 @@ data class ForeCastDayKt(
     @SerializedName("tn")
     val tempMin: Int? = null,
     @SerializedName("p")
-    private val pressure: Int? = null,
+    val pressure: Int? = null,
     @SerializedName("s")
     val icon: String? = null,
     @SerializedName("rh_avg")
-    private val avgHumidity: Double? = null,
+    val avgHumidity: Double? = null,
     @SerializedName("wsx")
-    private val windSpeed: Double? = null,
+    val windSpeed: Double? = null,
     @SerializedName("dt")
     private val dt: String? = null,
     @SerializedName("uv")
-    private val uv: String? = null,
+    val uv: String? = null,
     @SerializedName("txt")
-    private val description: String? = null
+    val description: String? = null
 ) : Parcelable {
 
     /**

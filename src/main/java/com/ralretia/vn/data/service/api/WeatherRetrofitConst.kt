@@ -5,7 +5,10 @@ import android.os.Build
 import java.util.Locale
 
 object WeatherRetrofitConst {
-    const val BASE_URL = "http://a.ws.amberweather.com/api/v1/"
+    // The weather server is a setting (system property "weather.base.url"); by default the
+    // stand-in server on this machine (stubs/weatherserver)
+    val BASE_URL: String
+        get() = System.getProperty("weather.base.url", "http://127.0.0.1:8089/api/v1/")
 
     // App id and token issued by the weather service
     var appId: Int = 0
