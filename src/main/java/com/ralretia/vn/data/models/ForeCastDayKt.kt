@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * The day's fields that the screens show are readable from outside. uv is a String here, so it is
+ * uv is a String here, so it is
  * parcelled without a flag.
  */
 data class ForeCastDayKt(
