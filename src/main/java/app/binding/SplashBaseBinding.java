@@ -61,4 +61,6 @@ public abstract class SplashBaseBinding extends ViewDataBinding {
         this.textName = textName;
         this.viewDivider = viewDivider;
     }
+
+    public abstract void setViewModel(@androidx.annotation.Nullable SplashViewModel viewModel);
 }

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.ads.openresume.AppOpenResumeAds
-import app.ext.ActivityUtils
+import app.ext.lastNonAdActivity
 import com.android.fullhd.adssdk.AdsSDK
 import com.ralretia.vn.compass.ui.MainActivity
 import com.ralretia.vn.compass.utils.ads.AdRemoteConfig
@@ -32,9 +32,9 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
         // new session. Uses elapsedRealtime, so wall-clock changes don't affect the timeout.
         if (lastBackgroundTime != 0L && now - lastBackgroundTime > sessionTimeoutMillis) {
             EventLogger.instance.logEvent("new_session_custom")
-            AppOpenResumeAds.setAutoShowOpenResume(false)
+            AppOpenResumeAds.enableAutoShowOpenResume(false)
 
-            val activity = ActivityUtils.lastNonAdActivity(AdsSDK)
+            val activity = AdsSDK.lastNonAdActivity()
             if (activity != null) {
                 logMessage("session mới -> show Splash")
                 val intent = Intent(activity, MainActivity::class.java)
@@ -45,7 +45,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
             }
         } else {
             logMessage("Chưa đủ thời gian tính session mới -> show Ads Open")
-            AppOpenResumeAds.setAutoShowOpenResume(true)
+            AppOpenResumeAds.enableAutoShowOpenResume(true)
         }
     }
 

@@ -26,7 +26,7 @@ private fun handleRatingResult(activity: Activity, lifecycle: Lifecycle, rating:
     if (rating < 4) {
         activity.showFeedbackDialog(lifecycle)
     } else {
-        activity.openStoreListing(activity.packageName)
+        openStoreListing(activity, activity.packageName)
     }
     EventLogger.instance.logEventWithParams("hit_100_1", bundleOf("star" to rating.toString()))
 }

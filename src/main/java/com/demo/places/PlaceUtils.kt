@@ -4,15 +4,15 @@ import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
+import com.demo.base.Constant
 import com.demo.model.LocationData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tracking.LocationTracker
 import java.io.IOException
 
 fun distanceToCurrent(location: Location): Float {
-    // distanceTo returns meters.
-    val distance = location.distanceTo(LocationTracker.getCurrentLocation())
+    // distanceTo returns meters; the distance kept is the one to Mecca, which the qibla screens show.
+    val distance = location.distanceTo(Constant.MECCA_LOACTION)
     distance.toString()
     return distance
 }

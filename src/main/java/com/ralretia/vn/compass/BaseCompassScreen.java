@@ -4,14 +4,6 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
-import com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFragmentInjector;
-import com.ralretia.vn.compass.ui.flash_compass.FlashCompassFragmentInjector;
-import com.ralretia.vn.compass.ui.home.HomeFragmentInjector;
-import com.ralretia.vn.compass.ui.infolocation.LocationInfoFragment_GeneratedInjector;
-import com.ralretia.vn.compass.ui.map.MyMapFragmentInjector;
-import com.ralretia.vn.compass.ui.on_board.OnBoardFragmentInjector;
-import com.ralretia.vn.compass.ui.preview_theme_compass.PreviewChooseThemeCompassFragmentInjector;
-import com.ralretia.vn.compass.ui.setting.SettingFragmentInjector;
 import com.ralretia.vn.compass.ui.splash.SplashFragmentInjector;
 
 /**
@@ -20,14 +12,6 @@ import com.ralretia.vn.compass.ui.splash.SplashFragmentInjector;
  * declares no members.
  */
 public abstract class BaseCompassScreen implements
-        CongratulationsSetCompassFragmentInjector,
-        FlashCompassFragmentInjector,
-        HomeFragmentInjector,
-        LocationInfoFragment_GeneratedInjector,
-        MyMapFragmentInjector,
-        OnBoardFragmentInjector,
-        PreviewChooseThemeCompassFragmentInjector,
-        SettingFragmentInjector,
         SplashFragmentInjector,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,

@@ -10,7 +10,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ProcessLifecycleOwner
 import ads.listener.AdEventListener
-import app.abtest.AbTestFlags
+import abtest.AbTestFlags
 import app.core.AppLifecycleObserver
 import app.language.LanguageHelper
 import app.permission.PermissionHelper
@@ -21,7 +21,6 @@ import com.android.fullhd.adssdk.model.AdSDKError
 import com.android.fullhd.adssdk.model.AdType
 import com.android.fullhd.adssdk.utils.extension.ads_extension.loadAdsFromRemoteConfig
 import com.demo.places.toLocationData
-import com.example.iaplibrary.IapConnectorV2
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapsSdkInitializedCallback
 import com.google.firebase.FirebaseApp
@@ -33,9 +32,9 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.tencent.mmkv.MMKV
 import com.ralretia.vn.compass.ui.splash.SplashFragment
 import com.ralretia.vn.compass.utils.ads.AdRemoteConfig
-import com.ralretia.vn.compass.utils.ads.getTimeShowInter
-import com.ralretia.vn.compass.utils.ads.setDisableFC
-import com.ralretia.vn.compass.utils.ads.setTimeShowInter
+import com.ralretia.vn.compass.utils.ads.InterUtils
+import com.ralretia.vn.compass.utils.ads.getAdCounter
+import com.ralretia.vn.compass.utils.ads.setAdCounter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -87,7 +86,6 @@ class RalretiaApplication : BaseRalretiaApplication(), OnMapsSdkInitializedCallb
             setupRemoteConfig()
             LanguageHelper.init(this)
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-            IapConnectorV2.initIap(this, "iap_id.json", 5000, false)
             MapsInitializer.initialize(
                 applicationContext, MapsInitializer.Renderer.LATEST, this@RalretiaApplication
             )
@@ -105,11 +103,7 @@ class RalretiaApplication : BaseRalretiaApplication(), OnMapsSdkInitializedCallb
                 onLocationUpdate(location)
             }
 
-        // Observed without a lifecycle owner, so the observer stays registered for the whole
-        // process.
-        IapConnectorV2.listPurchased.observeForever {
-            onPurchasesChanged(it)
-        }
+
     }
 
 
@@ -157,8 +151,8 @@ class RalretiaApplication : BaseRalretiaApplication(), OnMapsSdkInitializedCallb
 
         override fun onAdPaidValueListener(adsModel: AdModel, id: String, bundle: Bundle) {
             if (adsModel.type == AdType.Inter) {
-                // Each paid event from an interstitial adds one to the stored count.
-                setTimeShowInter(getTimeShowInter() + 1)
+                // Each paid event from an interstitial adds one to the count.
+                setAdCounter(getAdCounter() + 1)
             }
         }
 
@@ -201,7 +195,7 @@ class RalretiaApplication : BaseRalretiaApplication(), OnMapsSdkInitializedCallb
                 val adOnboardingConfig = Firebase.remoteConfig.getBoolean("isEnabledOnboard")
                 AdRemoteConfig.setAdsEnabled(adOnboardingConfig)
 
-                setDisableFC(Firebase.remoteConfig.getBoolean("disableFC"))
+                InterUtils.setDisableFC(Firebase.remoteConfig.getBoolean("disableFC"))
 
                 Log.e(
                     "RalretiaApplication",
@@ -226,6 +220,7 @@ class RalretiaApplication : BaseRalretiaApplication(), OnMapsSdkInitializedCallb
 
     private fun createGpsTracker(application: RalretiaApplication): LocationHelper {
         return LocationHelper(application) { location ->
+            location ?: return@LocationHelper
             UiUtils.onLocationReceived()
             // The location is converted on the IO dispatcher; onLocationReceived has already run
             // on the callback's own thread.

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import wrapper.BaseContextWrapper
+import app.language.LanguageHelper
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
@@ -85,7 +85,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(BaseContextWrapper.wrap(base))
+        super.attachBaseContext(LanguageHelper.wrap(base))
     }
 
     companion object {
@@ -93,6 +93,13 @@ class MainActivity : Hilt_MainActivity() {
          * Shared across all instances for the life of the process, not reset per activity.
          */
         var showRateDialog: Boolean = true
+
+        /** The same flag under the names the permission dialogs use: off while one of them shows. */
+        var allowShowrate by ::showRateDialog
+
+        fun setCanShowDialog(value: Boolean) {
+            showRateDialog = value
+        }
     }
 
 

@@ -8,8 +8,7 @@ import app.core.AppPreferences
  * Chooses the first screen after splash and always passes the splash fragment's id as the origin
  * of navigation.
  */
-class SplashNavigator(private val fragment: SplashFragment) : BaseNavigator() {
-    override fun getFragment() = fragment
+class SplashNavigator(override val fragment: SplashFragment) : BaseNavigator() {
 
     fun navigateAfterSplash() {
         // Until a language is chosen, first run goes to language selection. Otherwise it goes
@@ -17,17 +16,17 @@ class SplashNavigator(private val fragment: SplashFragment) : BaseNavigator() {
         if (!AppPreferences.isLanguageSelected()) {
             val action = SplashFragmentDirections
                 .actionToChooseLanguage()
-                .apply { isFromSetting = false }
+                .setIsFromSetting(false)
             navigateTo(R.id.splashFragment, action, null, true)
         } else {
             val action = SplashFragmentDirections
-                .actionSplashFragmentToOnBoardFragment()
+                .actionToOnBoard()
             navigateTo(R.id.splashFragment, action, null, true)
         }
     }
 
     fun navigateToHome() {
-        val action = SplashFragmentDirections.actionSplashFragmentToHomeFragment()
+        val action = SplashFragmentDirections.actionToHome()
         navigateTo(R.id.splashFragment, action, null, true)
     }
 }
