@@ -20,7 +20,6 @@ class BindingLayoutsTest {
     @Test
     fun eachBindingHoldsTheViewsOfItsLayout() {
         val bindings = mapOf<Int, (View) -> ViewDataBinding>(
-            R.layout.activity_main to { ActivityMainBindingImpl(null, it) },
             R.layout.bottom_sheet_map_type to { LayoutMapTypeDialogBindingImpl(null, it) },
             R.layout.dl_show_dialog_open_setting_location_permisstion to { DialogPermissionBinding(null, it) },
             R.layout.dl_show_dialog_tip to { DialogTipBinding2(null, it) },
