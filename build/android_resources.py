@@ -27,6 +27,11 @@ OTHER_R_PACKAGES = ['com.android.hdrate', 'com.demo.base', 'com.demo.prayertime'
 REPLACED_BY_STUBS = {
     'com/google/android/gms/location/LocationServices.class',
     'com/google/android/gms/location/FusedLocationProviderClient.class',
+    'com/android/billingclient/api/BillingClient.class',
+    'com/android/billingclient/api/BillingClient$Builder.class',
+    'com/android/billingclient/api/BillingClient$BillingResponseCode.class',
+    'com/android/billingclient/api/BillingClient$ConnectionState.class',
+    'com/android/billingclient/api/BillingClient$ProductType.class',
 }
 
 

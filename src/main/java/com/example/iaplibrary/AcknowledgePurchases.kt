@@ -12,7 +12,7 @@ internal suspend fun IapConnectorV2.acknowledgePurchases(purchases: MutableList<
         if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) {
             return@forEach
         }
-        val acknowledgePurchaseResult = billingClient.acknowledgePurchaseSuspend(purchase.purchaseToken)
+        val acknowledgePurchaseResult = acknowledgePurchaseSuspend(billingClient, purchase.purchaseToken)!!
 
         if (acknowledgePurchaseResult.responseCode == BillingClient.BillingResponseCode.OK) {
             // The first model whose productId appears in the purchase's products gets the

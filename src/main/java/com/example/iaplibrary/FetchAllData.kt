@@ -15,7 +15,7 @@ suspend fun fetchAllData() {
         val details = detailsDeferred.await()
         val purchased = purchasedDeferred.await()
 
-        IapConnectorV2._listAllProductDetailsState.update { details }
+        IapConnectorV2._listAllProductDetailsState.update { details ?: it }
         IapConnectorV2._listAllPurchasedState.update { purchased }
 
         LogUtils.e("IapConnectorV2", "fetchData : ListPurchasedState =  ${IapConnectorV2._listAllPurchasedState.value}")

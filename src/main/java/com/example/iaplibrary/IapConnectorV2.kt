@@ -48,7 +48,7 @@ object IapConnectorV2 {
     const val INAPP = "inapp"
     const val SUBS = "subs"
     private const val TAG = "IapConnectorV2"
-    private val _listAllProductModelState =
+    internal val _listAllProductModelState =
         MutableStateFlow(emptyList<IapModel>())
     internal val _listAllProductDetailsState =
         MutableStateFlow(emptyList<ProductDetails>())
@@ -56,15 +56,15 @@ object IapConnectorV2 {
         MutableStateFlow<List<Purchase>?>(null)
     val listPurchased =
         MutableLiveData<List<String>?>(null)
-    private val listID =
+    internal val listID =
         CopyOnWriteArrayList<IapIdModel>()
     private lateinit var application: Application
-    private var billingClient: com.android.billingclient.api.BillingClient? = null
+    internal var billingClient: com.android.billingclient.api.BillingClient? = null
     internal var isAutoRegisterLifecycleProcess = true
     private var pathJson: String? = null
     internal var isDebug = false
     private var timeDelay = 4000L
-    private var jobCountTimeConnectIap: kotlinx.coroutines.Job? = null
+    internal var jobCountTimeConnectIap: kotlinx.coroutines.Job? = null
     private val jobIap = kotlinx.coroutines.Job()
 
     // Utility scope for launching coroutines in the background for IAP operations
@@ -74,7 +74,7 @@ object IapConnectorV2 {
                 RecordIapException.recordException(throwable)
             }
         }))
-    private val subscribeInterface = CopyOnWriteArrayList<SubscribeInterface>()
+    internal val subscribeInterface = CopyOnWriteArrayList<SubscribeInterface>()
 
     init {
         // Recombine product details and purchases whenever one of them changes
@@ -107,7 +107,7 @@ object IapConnectorV2 {
         }
     }
 
-    fun getAssetConfig():String?= pathJson
+    val assetConfig: String? get() = pathJson
     // Product details loaded from Google Play
     val listAllProductDetailsState:StateFlow<List<com.android.billingclient.api.ProductDetails>>
         get() =  _listAllProductDetailsState.asStateFlow()
@@ -116,7 +116,7 @@ object IapConnectorV2 {
     val listAllProductModelState: StateFlow<List<IapModel>>
         get() = _listAllProductModelState.asStateFlow()
 
-    fun getAllProductModel(): List<IapModel> = listAllProductModelState.value
+    val allProductModel: List<IapModel> get() = listAllProductModelState.value
 
     fun getIsDebug(): Boolean {
         return isDebug
@@ -126,9 +126,7 @@ object IapConnectorV2 {
         return _listAllProductDetailsState.value.find { it.productId == productId }
     }
 
-    fun getTimeout(): Long {
-        return timeDelay
-    }
+    val timeout: Long get() = timeDelay
 
     /**
      * Initializes the IAP (In-App Purchase) utility with the given configuration.
@@ -196,7 +194,7 @@ object IapConnectorV2 {
     }
 
     // Number of failed connection attempts, used for the retry backoff
-    private var retryCount: Int = 0
+    internal var retryCount: Int = 0
 
     /**
      * Function get billing connection ref.
@@ -266,7 +264,7 @@ object IapConnectorV2 {
 
     // Starts the connection between your app and Google Play Billing so you can check products and the user’s purchases.
     @Synchronized
-    private fun prepareStartConnection() {
+    internal fun prepareStartConnection() {
         LogUtils.e(
             TAG,
             "Billing Service prepare connection with state =  ${getCurrentStateBilling()}"
@@ -349,7 +347,7 @@ object IapConnectorV2 {
     }
 
 
-    private fun retryConnectWithBackoff() {
+    internal fun retryConnectWithBackoff() {
         if (billingClient?.connectionState == com.android.billingclient.api.BillingClient.ConnectionState.DISCONNECTED) {
             // Exponential backoff: 1s, 2s, 4s ... up to maxRetryDelay
             val delayTime = (1000L * 2.0.pow(retryCount)).toLong().coerceAtMost(maxRetryDelay)
@@ -387,7 +385,11 @@ object IapConnectorV2 {
     }
 
 
+    // Purchases of both product types; null when either query gets no answer
     internal suspend fun fetchAllListPurchased() =
+        fetchListPurchased(INAPP)?.let { inApp -> fetchListPurchased(SUBS)?.let { inApp + it } }
+
+    private suspend fun fetchListPurchased(productType: String) =
         coroutineScope {
             suspendCancellableCoroutine<List<Purchase>?> { continuation ->
                 LogUtils.e(TAG, "=> [${Thread.currentThread()}]")
@@ -395,7 +397,7 @@ object IapConnectorV2 {
                 if (billingClient != null && billingClient?.connectionState == com.android.billingclient.api.BillingClient.ConnectionState.CONNECTED) {
                     // Create params to query purchased packages
                     val params = com.android.billingclient.api.QueryPurchasesParams.newBuilder()
-                        .setProductType(com.android.billingclient.api.BillingClient.ProductType.SUBS)
+                        .setProductType(productType)
                         .build()
 
                     billingClient?.queryPurchasesAsync(params) { billingResult, purchases ->
@@ -871,7 +873,7 @@ object IapConnectorV2 {
 
     // Function to check if the user purchased an item
     fun checkIDPurchasedOnce(
-        timeoutMs: Long = getTimeout(),
+        timeoutMs: Long = timeout,
         onResult: (List<String>) -> Unit,
     ) {
         scopeBackgroundIap.launch {
@@ -909,7 +911,7 @@ object IapConnectorV2 {
     }
 
     // Function to check if the user purchased a specific item, callback unit type to make easier check purchased.
-    fun checkPurchasedOnce(timeoutMs: Long = getTimeout(), onResult: (Boolean) -> Unit) {
+    fun checkPurchasedOnce(timeoutMs: Long = timeout, onResult: (Boolean) -> Unit) {
         checkIDPurchasedOnce(timeoutMs) { listId ->
             onResult.invoke(listId.isNotEmpty())
         }
@@ -952,29 +954,22 @@ object IapConnectorV2 {
             ?.type
     }
 
-    private fun observerAllCallBackSuccess(iapModel: IapModel) {
+    internal fun observerAllCallBackSuccess(iapModel: IapModel) {
         scopeBackgroundIap.launch(Dispatchers.Main) {
             LogUtils.e(TAG, "Purchase success: $iapModel \n => ${subscribeInterface.size}")
 
             subscribeInterface.forEach {
-                it.buyIapSuccess(iapModel)
+                it.subscribeSuccess(iapModel)
             }
         }
     }
 
-    private fun observerAllCallBackFailed(billingResultCode: Int, billingResultMess: String) {
+    internal fun observerAllCallBackFailed(billingResultCode: Int, billingResultMess: String) {
         scopeBackgroundIap.launch(Dispatchers.Main) {
             LogUtils.e(TAG, "Purchase failed: $billingResultCode $billingResultMess.")
 
             subscribeInterface.forEach {
-                it.buyIapFailed(
-                    billingResult = com.android.billingclient.api.BillingResult.newBuilder()
-                        .setResponseCode(billingResultCode)
-                        .setDebugMessage(
-                            billingResultMess
-                        )
-                        .build()
-                )
+                it.subscribeError(billingResultCode, billingResultMess)
             }
         }
     }
@@ -1007,7 +1002,7 @@ object IapConnectorV2 {
 
 
 
-    private fun loadJsonConfig(context: Context, assetFileName: String): CopyOnWriteArrayList<IapIdModel> {
+    internal fun loadJsonConfig(context: Context, assetFileName: String): CopyOnWriteArrayList<IapIdModel> {
         listID.apply {
             clear()
             addAll(

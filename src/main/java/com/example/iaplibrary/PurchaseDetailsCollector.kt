@@ -13,7 +13,7 @@ internal val PurchaseDetailsCollector : FlowCollector<Pair<List<ProductDetails>,
         val detail = IapConnectorV2.combineDataDetailAndPurchase(allPurchased, allPackageInApp)
         Result.success(detail)
     } catch (e: Throwable) {
-        Result.failure(e = e)
+        Result.failure(e)
     }.onFailure { RecordIapException.recordException(it) }
 
 }

@@ -10,7 +10,7 @@ internal suspend fun acknowledgeOldPurchases(purchaseList: List<Purchase>?) {
         purchaseList.filter { !it.isAcknowledged && it.purchaseState == Purchase.PurchaseState.PURCHASED }
     for (purchase in notAcknowledgePurchaseList) {
         // Acknowledged one at a time; the response code is only logged, never retried.
-        val code = with(IapConnectorV2) { billingClient.acknowledgePurchaseSuspend(purchase.purchaseToken) }.responseCode
+        val code = with(IapConnectorV2) { acknowledgePurchaseSuspend(billingClient, purchase.purchaseToken) }?.responseCode
         LogUtils.e("IapConnectorV2", "Acknowledge old package ${purchase.orderId} code = $code")
     }
 

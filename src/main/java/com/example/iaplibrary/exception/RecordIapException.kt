@@ -23,7 +23,7 @@ object RecordIapException{
         // collector is not ready.
         _exceptionFlow.tryEmit(exception)
 
-        if (IapConnectorV2.isDebug()) {
+        if (IapConnectorV2.getIsDebug()) {
             throw exception
         }
     }
@@ -33,7 +33,7 @@ object RecordIapException{
         LogUtils.e(TAG, mess.toString())
         _exceptionFlow.tryEmit(Exception(mess))
 
-        if (IapConnectorV2.isDebug()) {
+        if (IapConnectorV2.getIsDebug()) {
             throw Exception(mess)
         }
     }
@@ -42,7 +42,7 @@ object RecordIapException{
         // Collectors get only the message in a new Exception; the original throwable is rethrown
         // only in debug mode.
         _exceptionFlow.tryEmit(Exception(throwable.message))
-        if (IapConnectorV2.isDebug()) {
+        if (IapConnectorV2.getIsDebug()) {
             throw throwable
         }
     }

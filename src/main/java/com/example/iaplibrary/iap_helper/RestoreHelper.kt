@@ -49,7 +49,7 @@ object RestoreHelper {
             // published.
             val listPurchasedDeferred = async { IapConnectorV2.fetchAllListPurchased() }
             val listProductDetailsDeferred = async { IapConnectorV2.fetchAllListProductDetail() }
-            val listDetail = listProductDetailsDeferred.await()
+            val listDetail = listProductDetailsDeferred.await() ?: IapConnectorV2._listAllProductDetailsState.value
             val listPurchased = listPurchasedDeferred.await()
             // Publish the fetched lists to the shared state flows, retrying until the swap succeeds
             while (true) {
@@ -70,12 +70,12 @@ object RestoreHelper {
                     break
                 }
                 val (listPurchasedCombined, listDetailCombined) = IapConnectorV2.combineDataDetailAndPurchase(
-                    dataPurchased = listPurchased,
-                    dataListDetails = listDetail
+                    purchaseList = listPurchased,
+                    productList = listDetail
                 )
                 // The callback runs on the main thread, after both states have been published.
                 withContext(Dispatchers.Main) {
-                    onCheckDone(listPurchasedCombined, listDetailCombined)
+                    onCheckDone(listPurchasedCombined.orEmpty(), listDetailCombined)
                 }
                 break
             }

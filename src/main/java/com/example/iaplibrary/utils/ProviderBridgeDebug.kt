@@ -30,7 +30,7 @@ class ProviderBridgeDebug : ContentProvider() {
     }
 
     private val uri: Uri by lazy {
-        Uri.parse("content://${context?.packageName}.examplestudio.iap.provider")
+        Uri.parse("content://${context?.packageName}.hdteam.iap.provider")
     }
 
     private val coroutineException = CoroutineExceptionHandler { _, throwable ->
@@ -124,11 +124,11 @@ class ProviderBridgeDebug : ContentProvider() {
 
     private fun cancelIAPLifeByID(productId: String) {
         IapConnectorV2.consumeInAppByProductIap(
-            productID = productId,
-            success = {
+            productId = productId,
+            onOk = {
                 showToast("Huỷ gói $productId thành công !")
                 IapConnectorV2.fetchPackageDetailAndPurchasePackageAsync()
-            }, error = { message, code ->
+            }, onFailed = { message, code ->
             showToast("Huỷ gói $productId thất bại message = $message code = ${IapConnectorV2.getErrorMessage(code)} !")
             IapConnectorV2.fetchPackageDetailAndPurchasePackageAsync()
         })
