@@ -12,7 +12,7 @@ import com.google.firebase.ktx.Firebase
 import com.tencent.mmkv.MMKV
 import com.ralretia.vn.compass.ItemLanguageBindingModel
 import com.ralretia.vn.compass.R
-import com.ralretia.vn.compass.utils.ads.loadNativeAd
+import com.ralretia.vn.compass.utils.ads.showNativeAd
 import com.ralretia.vn.compass.utils.extension.setDebouncedClickListener
 import com.ralretia.vn.data.models.LanguageEntity
 import abtest.AbTestFlags
@@ -56,7 +56,7 @@ class ChooseLanguageFragment :
                 )
             }
 
-            loadNativeAd(
+            showNativeAd(
                 "ADMOB_Native_Language",
                 binding.layoutAds,
                 R.layout.layout_native_language_new_large,
@@ -68,7 +68,7 @@ class ChooseLanguageFragment :
                     R.dimen._140sdp
                 )
             }
-            loadNativeAd(
+            showNativeAd(
                 "ADMOB_Native_Language",
                 binding.layoutAds,
                 R.layout.layout_native_language_new,

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.ralretia.vn.compass.ChooseOnboardItemModel
 import com.ralretia.vn.compass.R
-import com.ralretia.vn.compass.utils.ads.loadNativeAd
+import com.ralretia.vn.compass.utils.ads.showNativeAd
 import com.ralretia.vn.compass.utils.extension.setDebouncedClickListener
 import com.ralretia.vn.data.models.ModelCompass
 import app.binding.ActivityThemeAdsBaseBinding
@@ -49,7 +49,7 @@ class ChooseThemeOnboardFragment : BaseFragment<ActivityThemeAdsBaseBinding, Cho
             binding.adsContainer.layoutParams = binding.adsContainer.layoutParams.apply {
                 height = requireContext().resources.getDimensionPixelSize(R.dimen._260sdp)
             }
-            this@ChooseThemeOnboardFragment.loadNativeAd(
+            this@ChooseThemeOnboardFragment.showNativeAd(
                 "ADMOB_Native_Theme_Onboard",
                 binding.adsContainer,
                 R.layout.layout_native_language_new_large,
@@ -58,7 +58,7 @@ class ChooseThemeOnboardFragment : BaseFragment<ActivityThemeAdsBaseBinding, Cho
             binding.adsContainer.layoutParams = binding.adsContainer.layoutParams.apply {
                 height = requireContext().resources.getDimensionPixelSize(R.dimen._140sdp)
             }
-            this@ChooseThemeOnboardFragment.loadNativeAd(
+            this@ChooseThemeOnboardFragment.showNativeAd(
                 "ADMOB_Native_Theme_Onboard",
                 binding.adsContainer,
                 R.layout.layout_native_language_new,

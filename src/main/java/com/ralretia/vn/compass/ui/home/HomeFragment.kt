@@ -26,9 +26,9 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.ui.dialog.DialogIap
-import com.ralretia.vn.compass.utils.ads.loadNative
-import com.ralretia.vn.compass.utils.ads.loadNativeCollapsible
-import com.ralretia.vn.compass.utils.ads.loadOpenAppAd
+import com.ralretia.vn.compass.utils.ads.preloadInterstitial
+import com.ralretia.vn.compass.utils.ads.showNativeAd
+import com.ralretia.vn.compass.utils.ads.showNativeCollapsibleNewSDK
 import com.ralretia.vn.compass.utils.extension.requestLocationPermission
 import com.ralretia.vn.compass.utils.extension.openAppSettings
 import com.ralretia.vn.compass.utils.extension.setDebouncedClickListener
@@ -320,7 +320,7 @@ class HomeFragment : HomeFragmentHiltBase<FragmentHomeModifyBinding, HomeNavigat
         // Only an explicit true gets the collapsible native ad. False or null falls back to the
         // fixed-height slot below.
         if (AbTestFlags.abTestNativeAdFlag() == true) {
-            loadNativeCollapsible(
+            showNativeCollapsibleNewSDK(
                 "ADMOB_NativeCollapsible_Home",
                 binding.layoutAds
             )
@@ -330,7 +330,7 @@ class HomeFragment : HomeFragmentHiltBase<FragmentHomeModifyBinding, HomeNavigat
             val params = binding.layoutAds.layoutParams as ViewGroup.LayoutParams
             params.height = requireContext().resources.getDimensionPixelSize(R.dimen._100sdp)
             binding.layoutAds.layoutParams = params
-            loadNative(
+            showNativeAd(
                 "ADMOD_Native_Home_New",
                 binding.layoutAds,
                 R.layout.layout_native_onboarding_100
@@ -394,7 +394,7 @@ class HomeFragment : HomeFragmentHiltBase<FragmentHomeModifyBinding, HomeNavigat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        loadOpenAppAd("Admob_OpenApp_AppResume")
+        preloadInterstitial("Admob_OpenApp_AppResume")
     }
 
     override fun onPause() {
