@@ -10,5 +10,5 @@ import com.ralretia.vn.compass.ui.infolocation.LocationInfoFragment
 class LocationInfoHost(
     fragment: LocationInfoFragment
 ) : BaseNavigator() {
-    override val fragment: BaseFragment = fragment
+    override val fragment: BaseFragment<*, *> = fragment
 }

@@ -24,16 +24,16 @@ class ChooseThemeFragment : BaseFragment<ListBaseBinding, ChooseThemeNavigator>(
     override fun getLayoutId(): Int = R.layout.fragment_choose_theme
 
     override fun initData() {
-        loadCollapsibleNativeAd("ADMOB_NativeCollapsible_Home", binding.containerAds)
+        loadCollapsibleNativeAd("ADMOB_NativeCollapsible_Home", binding.rootFrame)
         // isLargeNativeAd() may yield null, which counts as false. The container height is set
         // before loading so it fits the chosen ad layout: 260sdp for the large one, 100sdp
         // otherwise.
         if (AdConfig.isLargeNativeAd() == true) {
-            binding.containerAds.updateLayoutParams { height = requireContext().resources.getDimensionPixelSize(R.dimen._260sdp) }
-            loadNativeAd("ADMOD_Native_Chung", binding.containerAds, R.layout.layout_native_language_new_large)
+            binding.rootFrame.updateLayoutParams { height = requireContext().resources.getDimensionPixelSize(R.dimen._260sdp) }
+            loadNativeAd("ADMOD_Native_Chung", binding.rootFrame, R.layout.layout_native_language_new_large)
         } else {
-            binding.containerAds.updateLayoutParams { height = requireContext().resources.getDimensionPixelSize(R.dimen._100sdp) }
-            loadNativeAd("ADMOD_Native_Chung", binding.containerAds, R.layout.layout_native_onboarding_100)
+            binding.rootFrame.updateLayoutParams { height = requireContext().resources.getDimensionPixelSize(R.dimen._100sdp) }
+            loadNativeAd("ADMOD_Native_Chung", binding.rootFrame, R.layout.layout_native_onboarding_100)
         }
         // Loads before observing. LiveData hands the current list to the observer once the
         // fragment starts, which triggers the first model build.
@@ -60,7 +60,7 @@ class ChooseThemeFragment : BaseFragment<ListBaseBinding, ChooseThemeNavigator>(
                 viewModel.compasses.value?.forEachIndexed { index, theme ->
                     controller.add(
                         ItemThemeBindingModel()
-                            .ids(index)
+                            .id(index)
                             .setTheme(theme)
                             .setOnClickItem {
                                 viewModel.selectCompass(index)
@@ -68,7 +68,7 @@ class ChooseThemeFragment : BaseFragment<ListBaseBinding, ChooseThemeNavigator>(
                                 // Read after selectCompass, which sets the value synchronously, so
                                 // this is the tapped entry.
                                 val theme = viewModel.getSelectedCompass()
-                                EventLogger.logEvent("hit_5_1", bundleOf("Content_Name" to theme?.name))
+                                EventLogger.logEvent("hit_5_1", bundleOf("Content_Name" to theme?.nameCompass))
                                 theme?.let { getNavigator().navigateToCompass(it) }
                             })
                 }
@@ -77,9 +77,9 @@ class ChooseThemeFragment : BaseFragment<ListBaseBinding, ChooseThemeNavigator>(
     }
 
     private fun setupBackButton() {
-        binding.imageViewBack.setDebouncedClickListener {
+        binding.imageBack.setDebouncedClickListener {
             val firstItem = viewModel.getSelectedCompass()
-            EventLogger.logEvent("hit_5_1", bundleOf("Content_Name" to firstItem?.name))
+            EventLogger.logEvent("hit_5_1", bundleOf("Content_Name" to firstItem?.nameCompass))
             // With no selection, id 1 (the default entry) is saved.
             AppPreferences.setSelectedTheme(firstItem?.id ?: 1)
             getNavigator().popBackStack()

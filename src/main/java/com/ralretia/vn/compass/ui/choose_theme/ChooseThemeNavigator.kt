@@ -4,9 +4,7 @@ import com.ralretia.vn.compass.R
 import com.ralretia.vn.data.models.ModelCompass
 import base.BaseNavigator
 
-class ChooseThemeNavigator(private val fragment: ChooseThemeFragment) : BaseNavigator(){
-
-    override fun getFragment() = fragment
+class ChooseThemeNavigator(override val fragment: ChooseThemeFragment) : BaseNavigator(){
 
     /**
      * Opens the preview screen with the given compass passed as the navigation argument.

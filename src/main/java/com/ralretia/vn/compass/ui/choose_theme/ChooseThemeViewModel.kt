@@ -17,12 +17,12 @@ class ChooseThemeViewModel : BaseViewModel() {
         val theme = AppPreferences.getSelectedTheme(context)
         // Without a saved theme, the defaults keep id 1 preselected. Otherwise only the entry
         // whose id matches is selected, and an unknown saved id leaves none selected.
-        _compasses.value = if (theme == null) getDefaultCompasses(context) else getDefaultCompasses(context).map { it.copy(isSelected = theme.id == it.id) }
+        _compasses.value = if (theme == null) getDefaultCompasses(context) else getDefaultCompasses(context).map { it.copy(active = theme.id == it.id) }
     }
 
     fun getSelectedCompass(): ModelCompass? {
         // Null before loading or when no entry is selected.
-        return compasses.value?.find { it.isSelected }
+        return compasses.value?.find { it.active }
     }
 
     fun selectCompass(position: Int) {
@@ -30,7 +30,7 @@ class ChooseThemeViewModel : BaseViewModel() {
         val selectedTheme = compasses.value?.get(position) ?: return
          // Matches by data-class equality, so only the tapped entry ends up selected and every
          // other one is cleared. Assigning value requires the main thread.
-         _compasses.value =  compasses.value?.map { it.copy(isSelected = selectedTheme == it) } ?: emptyList()
+         _compasses.value =  compasses.value?.map { it.copy(active = selectedTheme == it) } ?: emptyList()
     }
 
     companion object{

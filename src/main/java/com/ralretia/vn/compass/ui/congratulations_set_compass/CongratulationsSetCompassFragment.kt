@@ -5,21 +5,20 @@ import androidx.navigation.fragment.navArgs
 import app.binding.ActivityCongratulationsBaseBinding
 import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.utils.ads.loadNativeAd
-import extensions.setOnClickWithDebounce
+import views.setOnClickWithDebounce
 
 class CongratulationsSetCompassFragment :
     CongratulationsSetCompassHiltFragment<ActivityCongratulationsBaseBinding, FragmentClickHandler>() {
-    override val screenName: String
-        get() = "open_screen_16"
+    override fun getScreenName(): String = "open_screen_16"
 
-    override val layoutId: Int
-        get() = R.layout.fragment_congratulations_set_compass
+    override fun getLayoutId(): Int = R.layout.fragment_congratulations_set_compass
 
     private val viewModel: CongratulationsSetCompassViewModel by viewModels()
 
     private val navArgs by navArgs<CongratulationsSetCompassFragmentArgs>()
 
-    override val navigator: FragmentClickHandler = FragmentClickHandler(this)
+    private val navigator: FragmentClickHandler = FragmentClickHandler(this)
+    override fun getNavigator() = navigator
 
 
     /**
@@ -32,9 +31,9 @@ class CongratulationsSetCompassFragment :
 
 
     override fun setupListeners() {
-        binding.handler = navigator
+        binding.setHandler(navigator)
         // The chosen compass comes only from the navigation arguments.
-        binding.compass = navArgs.modelCompass
+        binding.setCompass(navArgs.modelCompass)
         binding.layoutChangeOther.setOnClickWithDebounce {
             navigateToChooseTheme()
         }
@@ -42,7 +41,7 @@ class CongratulationsSetCompassFragment :
             navigateHome()
         }
         loadNativeAd(
-            "ADMOB_NativeCollapsible_Home", binding.containerAds
+            "ADMOB_NativeCollapsible_Home", binding.adsContainer
         )
     }
 

@@ -10,7 +10,7 @@ class FragmentClickHandler(override val fragment: CongratulationsSetCompassFragm
      * Every click routed here goes back, whatever view was clicked.
      */
     private fun handleClick(v: View) {
-        back()
+        popBackStack()
     }
 
     init {

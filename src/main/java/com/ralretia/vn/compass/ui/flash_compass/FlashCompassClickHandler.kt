@@ -5,10 +5,10 @@ import base.BaseFragment
 import base.BaseNavigator
 
 class FlashCompassClickHandler(val flashCompassFragment: FlashCompassFragment) : BaseNavigator() {
-    override fun getFragment(): BaseFragment = flashCompassFragment
+    override val fragment: BaseFragment<*, *> = flashCompassFragment
 
     /**
      * Every view using this listener just returns to the previous screen.
      */
-    val clickListener = View.OnClickListener { navigateBack() }
+    val clickListener = View.OnClickListener { popBackStack() }
 }

@@ -29,7 +29,7 @@ import app.flash.FlashController
 import sensor.CompassSensorManager
 import magnetic.WorldMagneticModel as MagneticDeclination
 import sensor.PermissionUtils
-import click.setOnClickWithDebounce
+import views.setOnClickWithDebounce
 import java.io.IOException
 
 class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding, FlashCompassClickHandler>(),
@@ -43,12 +43,11 @@ class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding
     private var heading = 0
 
     private var backPressed=false
-    override val layoutId: Int
-        get() = R.layout.fragment_flash_compass
-    override val navigator: FlashCompassClickHandler = FlashCompassClickHandler(this)
+    override fun getLayoutId(): Int = R.layout.fragment_flash_compass
+    private val navigator: FlashCompassClickHandler = FlashCompassClickHandler(this)
+    override fun getNavigator() = navigator
 
-    override val screenName: String
-        get() = "open_screen_14"
+    override fun getScreenName(): String = "open_screen_14"
     private val viewModel: FlashCompassViewModel by viewModels()
     private var flashType = 3
     private var flashMode = FlashMode.Type1
@@ -94,9 +93,9 @@ class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding
                     .forEachIndexed { index, e ->
                         val actualIndex = index + 1;
                         val isLastItem = e == FlashMode.entries.last()
-                        ItemEpoxyFlashModeBindingModel_().ids(index).setNumberMode("$actualIndex")
-                            .setIsChecked(flashMode == e).setIsFirstItem(index == 0)
-                            .setIsEndItem(isLastItem).setOnClickItem {
+                        ItemEpoxyFlashModeBindingModel_().id(index).numberMode("$actualIndex")
+                            .isChecked(flashMode == e).isFistItem(index == 0)
+                            .isEndItem(isLastItem).onClickItem {
                                 // flashType is set before startSosSequence because the delayed
                                 // restart reads it when it fires, so the new pattern uses this
                                 // mode.
@@ -117,7 +116,7 @@ class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding
         }
     }
     private var sosStarted = false
-    private var magneticDeclination = AppPreferences.magneticDeclination
+    private var magneticDeclination = AppPreferences.getMagneticDeclination()
 
     private fun startSosSequence() {
         // The guard allows only one pending restart; repeated mode or SOS taps within 400 ms are
@@ -177,7 +176,7 @@ class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding
         if (activity == null) {
             return
         }
-        AppPreferences.isMagneticEnabled
+        AppPreferences.isMagneticEnabled()
         LocationUtils.hasLocationPermission(requireContext())
     }
 
@@ -191,7 +190,7 @@ class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding
 
     fun setupBackButton() {
         binding.ivBack.apply {
-            setOnClickWithDebounce { navigator.goBack() }
+            setOnClickWithDebounce { navigator.popBackStack() }
         }
     }
 
@@ -220,14 +219,14 @@ class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding
 
         // The compass3 theme uses the drawn compassDrawer; other themes load their images through
         // Glide.
-        if (item.iconRes == R.drawable.compass3) {
+        if (item.imageCOmpass == R.drawable.compass3) {
             binding.compassDrawer.visibility = View.VISIBLE
             binding.imageCompassNew.visibility = View.INVISIBLE
             binding.imageAzi.visibility = View.INVISIBLE
         } else {
             binding.compassDrawer.visibility = View.INVISIBLE
-            Glide.with(this).load(item.iconRes).into(binding.imageCompassNew)
-            Glide.with(this).load(item.previewRes).into(binding.imageAzi)
+            Glide.with(this).load(item.imageCOmpass).into(binding.imageCompassNew)
+            Glide.with(this).load(item.imageAzimuth).into(binding.imageAzi)
             "onResume: $item "
         }
         binding.imageCompassNew.requestLayout()
@@ -285,13 +284,13 @@ class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding
         this.binding.accelerometerView.sensorValue?.update(x, y, z)
 
 // ===== TÍNH AZIMUTH =====
-        val declination = AppPreferences.magneticDeclination
+        val declination = AppPreferences.getMagneticDeclination()
 
         // Declination is added to the raw heading and truncated toward zero, e.g. 2.5 + 100.9 =
         // 103.4 gives 103; above 360 one turn is removed, so 363 becomes 3.
         azimuth = (declination + x).toInt()
         heading = when {
-            azimuth < 0 -> +360 - azimuth
+            azimuth < 0 -> 360 + azimuth
             azimuth > 360 -> azimuth - 360
             else -> azimuth
         }
@@ -404,7 +403,7 @@ class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding
 
                     // onSensorChanged reads AppPreferences on every event, so the new declination
                     // applies from the next sensor update on.
-                    AppPreferences.magneticDeclination = declination
+                    AppPreferences.setMagneticDeclination(declination)
                 } catch (exception: IOException) {
                     exception.printStackTrace()
 
@@ -443,7 +442,7 @@ class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding
 
     fun checkLocationPermission() {
         try {
-            requestLocationPermission(this@FlashCompassFragment, {
+            requestLocationPermission({
 
                 LocationUtils.requestLocation(requireContext().applicationContext, false, { location ->
                     val requireContext = requireContext()
@@ -459,8 +458,8 @@ class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding
                             MagneticDeclination.declinationAt(location.latitude, location.longitude, location.altitude)
 
                         magneticDeclination = declination
-                        AppPreferences.magneticDeclination = declination
-                        AppPreferences.locationServiceEnabled = true
+                        AppPreferences.setMagneticDeclination(declination)
+                        AppPreferences.setLocationServiceEnabled(true)
                         refreshLocation()
                     } catch (exception: IOException) {
                         exception.printStackTrace()
@@ -476,7 +475,7 @@ class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding
                 // This lambda dismisses the dialog and then offers the app settings screen.
                 dialogLoading?.dismiss()
                 dialogLoading?.let { onLocationDialogOk(it) {
-                    openAppSettings(this@FlashCompassFragment)
+                    openAppSettings()
                 } }
             })
         } catch (e: Exception) {

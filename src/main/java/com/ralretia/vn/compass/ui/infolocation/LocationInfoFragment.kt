@@ -14,7 +14,7 @@ import com.ralretia.vn.compass.utils.ads.showNativeAd
 import com.ralretia.vn.compass.utils.extension.openAppSettings
 import com.ralretia.vn.compass.utils.extension.requestLocationPermission
 import com.ralretia.vn.compass.utils.extension.setDebouncedClickListener
-import com.ralretia.vn.compass.utils.extension.showLocationDialog
+import com.ralretia.vn.compass.utils.extension.showLocationPermissionDialog
 import com.ralretia.vn.compass.utils.location.LocationUtils
 import app.binding.LayoutLocationBinding
 import location.BaseLocationFragment
@@ -32,11 +32,11 @@ class LocationInfoFragment :
     private fun checkLocationPermission() {
         try {
             requestLocationPermission(
-                fetchLocation = { fetchLocation() },
-                onPermissionDenied = {
+                onSuccess = { fetchLocation() },
+                onFailure = {
                     locationDialog?.dismiss()
                     locationDialog?.let {
-                        it.showLocationDialog(positiveAction = { openAppSettings() })
+                        it.showLocationPermissionDialog(onOk = { openAppSettings() })
                     }
                 }
             )
@@ -46,11 +46,11 @@ class LocationInfoFragment :
     private fun fetchLocation() {
         LocationUtils.requestLocation(
             requireContext().applicationContext,
-            updateOnce = false,
-            onLocationReceived = { location ->
+            useLocationManager = false,
+            onSuccess = { location ->
                 LocationUtils.fetchLocationName(
                     requireContext(), location.latitude, location.longitude,
-                    onResult = { fullAddress ->
+                    locationName = { fullAddress ->
                         activity?.runOnUiThread { binding.textViewAddress.text = fullAddress }
                     }
                 )
@@ -62,7 +62,7 @@ class LocationInfoFragment :
                     // Altitude is passed along with latitude and longitude. The stored value is
                     // overwritten on every update, so the latest fix wins.
                     val declination = MagneticDeclination.getDeclination(location.latitude, location.longitude, location.altitude)
-                    AppPreferences.instance.setMagneticDeclination(declination)
+                    AppPreferences.setMagneticDeclination(declination)
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -78,7 +78,7 @@ class LocationInfoFragment :
     }
 
     private fun setupClickListeners() {
-        binding.imageViewBack.setDebouncedClickListener { getNavigator().navigateBack()  }
+        binding.imageViewBack.setDebouncedClickListener { getNavigator().popBackStack()  }
         binding.textViewButton.setDebouncedClickListener {
             if (LocationUtils.hasLocationPermission(requireContext())) {
                 val clipboard = ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)
@@ -91,7 +91,7 @@ class LocationInfoFragment :
                 // Without permission nothing is copied. The dialog's positive action restarts the
                 // permission flow.
                 locationDialog?.let {
-                    it.showLocationDialog(positiveAction = { checkLocationPermission() })
+                    it.showLocationPermissionDialog(onOk = { checkLocationPermission() })
                 }
             }
         }
@@ -114,10 +114,9 @@ class LocationInfoFragment :
             checkLocationPermission()
         } else {
             locationDialog?.let {
-                it.showLocationDialog(positiveAction = { checkLocationPermission() })
+                it.showLocationPermissionDialog(onOk = { checkLocationPermission() })
             }
         }
     }
-    override val screenName: String
-        get() = "open_screen_6"
+    override fun getScreenName(): String = "open_screen_6"
 }

@@ -5,8 +5,8 @@ import com.ralretia.vn.compass.R
 
 class MapNavigator(override val fragment: MyMapFragment) : BaseNavigator() {
     fun shouldHandleBackPress() {
-        val action = MyMapFragmentDirections.actionMyMapFragmentToLocationInfoFragment()
+        val action = MyMapFragmentDirections.actionToLocationInfo()
         // R.id.myMapFragment names the destination this action starts from.
-        navigate(R.id.myMapFragment, action)
+        navigateTo(R.id.myMapFragment, action)
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import ui.mapsheet.BaseMapSheet
 import ui.mapsheet.MapTypeSheet
-import click.setOnClickWithDebounce
+import views.setOnClickWithDebounce
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
@@ -30,9 +30,9 @@ class MyMapFragment : MyMapFragmentHiltBase<LayoutMapBinding, MapNavigator>(), O
     private var googleMap: GoogleMap? = null
     private var mapFragment: SupportMapFragment? = null
     private val viewModel: MyMapViewModel by viewModels()
-    override val navigator: MapNavigator = MapNavigator(this)
-    override val screenName: String
-        get() = "open_screen_7"
+    private val navigator: MapNavigator = MapNavigator(this)
+    override fun getNavigator() = navigator
+    override fun getScreenName(): String = "open_screen_7"
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_my_map
@@ -60,7 +60,7 @@ class MyMapFragment : MyMapFragmentHiltBase<LayoutMapBinding, MapNavigator>(), O
         }
 
         imageViewBack.setDebouncedClickListener {
-            navigator.isBindingInitialized()
+            navigator.popBackStack()
         }
 
     }
@@ -105,7 +105,7 @@ class MyMapFragment : MyMapFragmentHiltBase<LayoutMapBinding, MapNavigator>(), O
             requestLocationSetup()
         } else {
             locationDialog?.showLocationPermissionDialog(
-                onRequestPermission = { requestLocationSetup() }
+                onOk = { requestLocationSetup() }
             )
         }
     }
@@ -113,8 +113,8 @@ class MyMapFragment : MyMapFragmentHiltBase<LayoutMapBinding, MapNavigator>(), O
     private fun requestLocationSetup() {
         try {
             requestLocationPermission(
-                onGranted = { configureMap() },
-                onDenied = ::onLocationDenied
+                onSuccess = { configureMap() },
+                onFailure = ::onLocationDenied
             )
         } catch (e: Exception) {
         }
@@ -134,7 +134,7 @@ class MyMapFragment : MyMapFragmentHiltBase<LayoutMapBinding, MapNavigator>(), O
         googleMap?.isTrafficEnabled = true
 
         val context = requireContext().applicationContext
-        LocationUtils.requestLocation(context, onLatLongChanged = { location ->
+        LocationUtils.requestLocation(context, onSuccess = { location ->
             updateLocationText(location)
         }) {
             openLocationSettings()
@@ -156,9 +156,9 @@ class MyMapFragment : MyMapFragmentHiltBase<LayoutMapBinding, MapNavigator>(), O
         val longMinutes = (Math.round(longDegrees * 1000) / 1000 % 1).toDouble()
 
         binding.textViewLat.text =
-            "${getString(R.string.longtitude)}: $longDegrees°$longMinutes\'"
-        binding.textViewLong.text =
             "${getString(R.string.latitude)}: $latDegrees°$latMinutes\'"
+        binding.textViewLong.text =
+            "${getString(R.string.longtitude)}: $longDegrees°$longMinutes\'"
 
     }
 
@@ -174,7 +174,7 @@ class MyMapFragment : MyMapFragmentHiltBase<LayoutMapBinding, MapNavigator>(), O
         // After a denial the dialog is shown again, now sending the user to app settings.
         locationDialog?.dismiss()
         locationDialog?.showLocationPermissionDialog(
-            onRequestPermission = { openAppSettings() }
+            onOk = { openAppSettings() }
         )
     }
 

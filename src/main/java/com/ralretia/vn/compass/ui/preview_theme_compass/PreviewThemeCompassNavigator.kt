@@ -41,9 +41,9 @@ class PreviewThemeCompassNavigator(
      */
     private fun navigateToSetCompass(compass: ModelCompass) {
         val action =
-            PreviewChooseThemeCompassFragmentDirections.actionPreviewChooseThemeCompassFragmentToCongratulationsSetCompassFragment(compass)
+            PreviewChooseThemeCompassFragmentDirections.actionToCongratulationsSetCompass(compass)
         // The generated action carries the chosen compass as its argument; the preview screen's id
         // is passed as the screen the action starts from.
-        navigate(R.id.previewChooseThemeCompassFragment, action)
+        navigateTo(R.id.previewChooseThemeCompassFragment, action)
     }
 }

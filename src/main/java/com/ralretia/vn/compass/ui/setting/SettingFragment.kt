@@ -18,7 +18,7 @@ import com.ralretia.vn.compass.utils.extension.showLocationPermissionDialog
 import com.ralretia.vn.compass.utils.location.LocationUtils
 import com.ralretia.vn.data.models.LanguageEntity
 import app.core.AppPreferences
-import core.showFeedbackDialog
+import app.core.showFeedbackDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SettingsBaseBinding
 import magnetic.WorldMagneticModel as MagneticDeclination
@@ -37,7 +37,8 @@ class SettingFragment :
     HiltSettingFragmentBase<SettingsBaseBinding, SettingNavigator>() {
     private val viewModel: SettingViewModel by viewModels()
 
-    override val navigator: SettingNavigator = SettingNavigator(this)
+    private val navigator: SettingNavigator = SettingNavigator(this)
+    override fun getNavigator() = navigator
 
     /**
      * Dialog used to show information about location permission.
@@ -49,15 +50,14 @@ class SettingFragment :
      */
     private val helpDialog: Dialog? by lazy { context?.let { Dialog(it) } }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_setting
+    override fun getLayoutId(): Int = R.layout.fragment_setting
 
     /**
      * Initializes and binds the UI views.
      * Sets up listeners for each setting item and updates their visibility, text, and icons.
      */
     fun bindViews() {
-        binding.imageViewBack.setDebouncedClickListener {
+        binding.imageView.setDebouncedClickListener {
             navigateBack()
         }
         binding.itemSecond.apply {
@@ -66,7 +66,7 @@ class SettingFragment :
             // label is shown.
             val value = MMKV.defaultMMKV().decodeParcelable("LANGUAGE_KEY", LanguageEntity::class.java)
             textViewContent.text = LanguageProvider.getLanguages(requireContext())
-                ?.firstOrNull { it.code == value?.code }?.name ?: getString(R.string.english)
+                ?.firstOrNull { it.locale == value?.locale }?.language ?: getString(R.string.english)
             root.setOnClickListener {
                 onLanguageClicked(it)
             }
@@ -153,7 +153,7 @@ class SettingFragment :
      * Navigates back to the previous screen.
      */
     private fun navigateBack() {
-        navigator.navigateBack()
+        navigator.popBackStack()
     }
 
     /**
@@ -192,7 +192,7 @@ class SettingFragment :
      */
     private fun onFeedbackClicked(view: View) {
         activity?.run {
-            showFeedbackDialog(this, viewLifecycleOwner.lifecycle)
+            showFeedbackDialog(viewLifecycleOwner.lifecycle)
         }
     }
 

@@ -8,7 +8,7 @@ class SettingNavigator(override val fragment: SettingFragment) : BaseNavigator()
     fun navigateToSettings() {
         // The flag marks the language screen as opened from settings.
         val action = SettingFragmentDirections.actionToChooseLanguage().apply { setIsFromSetting(true) }
-        navigate(R.id.settingFragment, action)
+        navigateTo(R.id.settingFragment, action)
     }
 
 }
