@@ -13,7 +13,7 @@ import com.ralretia.vn.compass.utils.extension.setDebouncedClickListener
 import com.ralretia.vn.data.models.ModelCompass
 import EventLogger
 import app.binding.ListBaseBinding
-import config.AdConfig
+import abtest.AbTestFlags
 import app.core.AppPreferences
 import base.BaseFragment
 
@@ -25,10 +25,10 @@ class ChooseThemeFragment : BaseFragment<ListBaseBinding, ChooseThemeNavigator>(
 
     override fun initData() {
         loadCollapsibleNativeAd("ADMOB_NativeCollapsible_Home", binding.rootFrame)
-        // isLargeNativeAd() may yield null, which counts as false. The container height is set
+        // isLargeNativeFlag may be null, which counts as false. The container height is set
         // before loading so it fits the chosen ad layout: 260sdp for the large one, 100sdp
         // otherwise.
-        if (AdConfig.isLargeNativeAd() == true) {
+        if (AbTestFlags.isLargeNativeFlag == true) {
             binding.rootFrame.updateLayoutParams { height = requireContext().resources.getDimensionPixelSize(R.dimen._260sdp) }
             loadNativeAd("ADMOD_Native_Chung", binding.rootFrame, R.layout.layout_native_language_new_large)
         } else {
