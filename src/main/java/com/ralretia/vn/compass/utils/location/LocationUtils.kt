@@ -44,6 +44,15 @@ object LocationUtils {
         return fineLocationGranted || coarseLocationGranted
     }
 
+    fun checkHasPermissionLocation(context: Context) = hasLocationPermission(context)
+
+    /** The qibla and hub screens' names for requestLocation and fetchLocationName. */
+    fun getLastLocation(context: Context, isMock: Boolean, onSuccess: (Location) -> Unit, onError: () -> Unit) =
+        requestLocation(context, onSuccess = onSuccess, onFailure = onError)
+
+    fun getLocationName(context: Context, latitude: Double, longitude: Double, onResult: (String) -> Unit) =
+        fetchLocationName(context, latitude, longitude, onResult)
+
     fun getFusedLocationClient(context: Context): FusedLocationProviderClient {
         // Locked so concurrent first calls create only one client; later calls reuse it whatever
         // context they pass.
