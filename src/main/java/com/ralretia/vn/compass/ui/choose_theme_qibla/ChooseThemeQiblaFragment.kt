@@ -31,7 +31,7 @@ class ChooseThemeQiblaFragment :
             Tracking.logEvent("hit_5_1", bundleOf("Content_Name" to theme?.nameCompass))
             // When no entry is active, or the list has not loaded, id 1 is saved, the first entry
             // of provideThemeQibla.
-            MMKVKey.saveIdTheme(theme?.id?:1)
+            MMKVKey.saveIdThemeQibla(theme?.id?:1)
             getNavigation().popBackStack()
         }
     }

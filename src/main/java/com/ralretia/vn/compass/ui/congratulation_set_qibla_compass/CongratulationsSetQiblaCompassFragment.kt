@@ -1,7 +1,7 @@
 package com.ralretia.vn.compass.ui.congratulation_set_qibla_compass
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.base.BaseFragment
 import com.ralretia.vn.compass.databinding.FragmentCongratulationsSetQiblaCompassBinding
@@ -25,7 +25,7 @@ class CongratulationsSetQiblaCompassFragment :
         binding.layoutChangeOther.setPreventDoubleClick {
             // The false argument keeps the theme chooser on the back stack and removes only the
             // screens above it. If navController is null, the click does nothing.
-            navigation.navController?.popBackStack(R.id.chooseThemeFragment, false)
+            navigation.navController?.popBackStack(R.id.chooseThemeQiblaFragment, false)
         }
         binding.layoutBackToMain.setPreventDoubleClick {
             // This pops back to the home screen, which stays on the stack. It skips every screen
@@ -35,9 +35,9 @@ class CongratulationsSetQiblaCompassFragment :
         }
     }
 
-    override val navigation: CongratulationsSetQiblaCompassNavigation = CongratulationsSetQiblaCompassNavigation(this)
-    override val layoutId: Int
-        get() = R.layout.fragment_congratulations_set_qibla_compass
+    val navigation: CongratulationsSetQiblaCompassNavigation = CongratulationsSetQiblaCompassNavigation(this)
+    override fun getNavigation() = navigation
+    override fun getLayoutId(): Int = R.layout.fragment_congratulations_set_qibla_compass
 
     /**
      * The arguments are read lazily, on first use in onViewReady, after the fragment's arguments

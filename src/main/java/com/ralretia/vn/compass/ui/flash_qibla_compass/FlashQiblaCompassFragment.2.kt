@@ -11,10 +11,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.airbnb.epoxy.EpoxyController
 import com.demo.base.Constant
 import com.ralretia.vn.compass.R
+import com.ralretia.vn.compass.base.BaseFragment
 import com.ralretia.vn.compass.databinding.FragmentFlashQiblaCompassBinding
 import com.ralretia.vn.compass.itemEpoxyFlashModeQibla
 import com.ralretia.vn.compass.ui.flash_compass.FlashMode
-import com.ralretia.vn.compass.ui.flash_compass.extension.FlashControl
+import app.flash.FlashController
 import com.ralretia.vn.compass.utils.MMKVKey
 import com.ralretia.vn.compass.utils.sensor.SensorView.SensorListener
 import com.ralretia.vn.compass.utils.sensor.SensorView.SensorUtil
@@ -83,8 +84,7 @@ class FlashQiblaCompassFragment :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_flash_qibla_compass
+    override fun getLayoutId(): Int = R.layout.fragment_flash_qibla_compass
 
     var latVibrate = 0L
     var mmagneticDeclination: Float = MMKVKey.magneticDeli
@@ -138,10 +138,10 @@ class FlashQiblaCompassFragment :
             val isOn = !binding.ivOnOffFlash.isActivated
             binding.ivOnOffFlash.isActivated = isOn
             if (isOn) {
-                FlashControl.newInstance(requireContext(), checkMode) {}.toggleSOS()
+                FlashController.create(requireContext(), checkMode) {}.startPattern()
             } else {
                 mediaPlayer.pause()
-                FlashControl.newInstance(requireContext(), checkMode) {}.stopSOS()
+                FlashController.create(requireContext(), checkMode) {}.stopPattern()
             }
         }
     }
@@ -153,7 +153,7 @@ class FlashQiblaCompassFragment :
     override fun onPause() {
         super.onPause()
         mediaPlayer.pause()
-        FlashControl.newInstance(requireContext(), checkMode) {}.stopSOS()
+        FlashController.create(requireContext(), checkMode) {}.stopPattern()
         binding.ivOnOffFlash.isActivated = false
     }
 
@@ -165,7 +165,7 @@ class FlashQiblaCompassFragment :
 
     private fun pauseAndPlay() {
         // The running mode is stopped first so the restart 600 ms later uses the new checkMode.
-        FlashControl.newInstance(requireContext(), checkMode) {}.stopSOS()
+        FlashController.create(requireContext(), checkMode) {}.stopPattern()
         // Restart the flash with the selected mode shortly after stopping the current one
         Handler(Looper.getMainLooper()).postDelayed({
             isFlashOn = true
@@ -176,10 +176,10 @@ class FlashQiblaCompassFragment :
     private fun playOrPause2() {
         if (isFlashOn) {
             binding.ivOnOffFlash.isActivated = true
-            FlashControl.newInstance(requireContext(), checkMode) {}.toggleSOS()
+            FlashController.create(requireContext(), checkMode) {}.startPattern()
         } else {
             binding.ivOnOffFlash.isActivated = false
-            FlashControl.newInstance(requireContext(), checkMode) {}.stopSOS()
+            FlashController.create(requireContext(), checkMode) {}.stopPattern()
         }
     }
 
@@ -221,8 +221,7 @@ class FlashQiblaCompassFragment :
             latVibrate = System.currentTimeMillis()
         }
     }
-    override val navigation: FlashQiblaCompassNavigation
-        get() = FlashQiblaCompassNavigation(this)
+    override fun getNavigation() = FlashQiblaCompassNavigation(this)
 
     override fun onMagneticFieldChanged(value: Float) {
         binding.compassDrawer.sensorValue?.setMagneticField(value)

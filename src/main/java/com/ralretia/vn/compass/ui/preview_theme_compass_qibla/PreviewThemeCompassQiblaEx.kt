@@ -38,7 +38,7 @@ fun PreviewThemeCompassQiblaFragment.initOnClick() = binding.run {
         // The qibla theme id is saved before navigating, so the choice persists once apply is
         // tapped.
         MMKVKey.saveIdThemeQibla(navArgs.modelCompass.id)
-        navigation.navToSuccess(navArgs.modelCompass)
+        getNavigation().navToSuccess(navArgs.modelCompass)
     }
 
 

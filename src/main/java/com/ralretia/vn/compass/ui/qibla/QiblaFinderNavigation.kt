@@ -42,7 +42,7 @@ class QiblaFinderNavigation(val fragment: QuiblaFinderFragment) : BaseNavigation
             "open_screen_18",
             "open_screen_6"
         ) {
-            val direction = QuiblaFinderFragmentDirections.actionQuiblaFinderFragmentToMyMapFragment()
+            val direction = QuiblaFinderFragmentDirections.actionQuiblaFinderFragmentToLocationInfoFragment()
             navigateTo(R.id.quiblaFinderFragment, direction)
         }
     }

@@ -32,16 +32,16 @@ fun QuiblaFinderFragment.initOnClick() {
         }
         btnFlash.setPreventDoubleClickScaleView {}
         imageViewMap.setPreventDoubleClickScaleView {
-            navigation.gotoMapFragment()
+            getNavigation().gotoMapFragment()
         }
         imageViewChangeCompass.setPreventDoubleClickScaleView {
-            navigation.gotoChooseThemeFragment()
+            getNavigation().gotoChooseThemeFragment()
         }
         imageViewLocation.setPreventDoubleClickScaleView {
-            navigation.gotoInfoLocation()
+            getNavigation().gotoInfoLocation()
         }
         btnFlash.setPreventDoubleClickScaleView {
-            navigation.gotoFlashLight()
+            getNavigation().gotoFlashLight()
         }
 
         // Observers follow the view lifecycle, so they stop updating once the view is gone.

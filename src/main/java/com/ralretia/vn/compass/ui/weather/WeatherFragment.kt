@@ -17,7 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class WeatherFragment : BaseFragment<FragmentWeatherBinding, WeatherNavigation>() {
     override fun screenName(): String = "open_screen_10"
     override fun getLayoutId(): Int  =  R.layout.fragment_weather
-    override val navigation: WeatherNavigation = WeatherNavigation(this)
+    val navigation: WeatherNavigation = WeatherNavigation(this)
+    override fun getNavigation() = navigation
     val weatherVM: WeatherViewModel by activityViewModels()
 
     override fun observersData() {

@@ -17,7 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ForecastWeatherFragment : Hilt_ForecastWeatherFragment<FragmentForecastDayWeatherBinding, ForecastWeatherNavigation>(),
     EpoxyRecyclerView.ModelBuilderCallback {
-    override val navigation: ForecastWeatherNavigation = ForecastWeatherNavigation(this)
+    val navigation: ForecastWeatherNavigation = ForecastWeatherNavigation(this)
+    override fun getNavigation() = navigation
     /**
      * Scoped to the host activity, so this screen shares one WeatherViewModel and its loaded data
      * with the live weather screen.

@@ -15,7 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class LiveWeatherFragment :
     Hilt_LiveWeatherFragment<FragmentLiveWeatherBinding, LiveWeatherNavigation>() {
-    override val navigation = LiveWeatherNavigation(this)
+    val navigation = LiveWeatherNavigation(this)
+    override fun getNavigation() = navigation
     val weatherVM: WeatherViewModel by activityViewModels()
     override fun getLayoutId(): Int = R.layout.fragment_live_weather
 
