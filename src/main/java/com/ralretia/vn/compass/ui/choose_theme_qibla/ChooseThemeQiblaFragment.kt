@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.ralretia.vn.compass.ItemThemeBindingModel_
+import com.ralretia.vn.compass.ItemThemeBindingModel
 import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.databinding.FragmentChooseThemeQiblaBinding
 import com.ralretia.vn.compass.utils.MMKVKey
@@ -60,7 +60,7 @@ class ChooseThemeQiblaFragment :
                 // Model ids are list indices, which stay stable because provideThemeQibla always
                 // returns the same entries in the same order.
                 viewModel.theme.value?.forEachIndexed { index, compass ->
-                    controller.add(ItemThemeBindingModel_().id(index).theme(compass).onClickItem{
+                    controller.add(ItemThemeBindingModel().id(index).setTheme(compass).setOnClickItem{
                         // selectTheme sets the LiveData synchronously, so themeSelected below
                         // already returns the tapped entry. Only the back handler persists the id.
                         viewModel.selectTheme(index)
