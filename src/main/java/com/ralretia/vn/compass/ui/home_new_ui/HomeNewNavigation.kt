@@ -30,8 +30,7 @@ class HomeNewNavigation(val fragment: HomeNewFragment) :BaseNavigation(){
     fun onClickDigitalCompass() {
         // Navigation sits in the trailing lambda handed to showInterNextAction, so it happens
         // through that call rather than directly on click.
-        showInterNextAction(
-            fragment,
+        fragment.showInterNextAction(
             "ADMOB_Inter_IDChung",
             "open_screen_13",
             "open_screen_4"
@@ -45,8 +44,7 @@ class HomeNewNavigation(val fragment: HomeNewFragment) :BaseNavigation(){
     }
 
     private fun navAndShowQiblaCompass() {
-        showInterNextAction(
-            fragment,
+        fragment.showInterNextAction(
             "ADMOB_Inter_IDChung",
             "open_screen_13",
             "open_screen_18"
@@ -62,10 +60,8 @@ class HomeNewNavigation(val fragment: HomeNewFragment) :BaseNavigation(){
             // When dialogRequestLocationPermissions is null, the click does nothing, because ?.let
             // skips the whole request.
             fragment.dialogRequestLocationPermissions?.let {
-                openDialogRequestPermissionLocationNormal(
-                    it
-                ) {
-                    requestLocation(fragment, {
+                it.openDialogRequestPermissionLocationNormal {
+                    fragment.requestLocation({
                         // The safe cast means a different Application type only skips the fetch;
                         // navigation still follows.
                         val application = fragment.activity?.application as? RalretiaApplication
@@ -87,8 +83,7 @@ class HomeNewNavigation(val fragment: HomeNewFragment) :BaseNavigation(){
     }
 
     private fun navAndShowExploreMap() {
-        showInterNextAction(
-            fragment,
+        fragment.showInterNextAction(
             "ADMOB_Inter_IDChung",
             "open_screen_13",
             "open_screen_7"
@@ -102,11 +97,9 @@ class HomeNewNavigation(val fragment: HomeNewFragment) :BaseNavigation(){
     fun onClickExploreMap() {
         if (!fragment.isGrantLocation()) {
             fragment.dialogRequestLocationPermissions?.let {
-                openDialogRequestPermissionLocationNormal(
-                    it
-                ) {
+                it.openDialogRequestPermissionLocationNormal {
                     // The map opens whether or not the permission is granted
-                    requestLocation(fragment, {
+                    fragment.requestLocation({
                         navAndShowExploreMap()
                     }, {
                         navAndShowExploreMap()
@@ -125,10 +118,8 @@ class HomeNewNavigation(val fragment: HomeNewFragment) :BaseNavigation(){
     fun onClickWeather() {
         if (!fragment.isGrantLocation()) {
             fragment.dialogRequestLocationPermissions?.let {
-                openDialogRequestPermissionLocationNormal(
-                    it
-                ) {
-                    requestLocation(fragment, {
+                it.openDialogRequestPermissionLocationNormal {
+                    fragment.requestLocation({
                         // The getLocation callback is empty, so the weather check below starts
                         // without waiting for it.
                         fragment.getLocation {
@@ -137,8 +128,7 @@ class HomeNewNavigation(val fragment: HomeNewFragment) :BaseNavigation(){
 
                             // The weather screen differs from the others here by passing
                             // "open_screen_4" instead of "open_screen_13".
-                            showInterNextAction(
-                                fragment,
+                            fragment.showInterNextAction(
                                 "ADMOB_Inter_IDChung",
                                 "open_screen_4",
                                 "open_screen_10"
@@ -155,8 +145,7 @@ class HomeNewNavigation(val fragment: HomeNewFragment) :BaseNavigation(){
         } else {
             // Same path as after a grant, minus the getLocation call.
             fragment.checkStatusFetchWeatherAndNav {
-                showInterNextAction(
-                    fragment,
+                fragment.showInterNextAction(
                     "ADMOB_Inter_IDChung",
                     "open_screen_4",
                     "open_screen_10"

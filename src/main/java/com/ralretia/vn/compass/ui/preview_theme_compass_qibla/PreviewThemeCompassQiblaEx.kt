@@ -51,13 +51,13 @@ fun PreviewThemeCompassQiblaFragment.initOnClick() = binding.run {
     }
     // With no location data, the area text is empty.
     binding.tvCurrentLocation.setText(
-        Constant.localData?.addressLine?.getAreaFromAddress() ?: ""
+        Constant.localData?.address?.getAddressLine(0)?.getAreaFromAddress() ?: ""
     )
     // A missing distance falls back to 0 before conversion with MetersToKm.
     binding.tvDistance.setText(
         String.format(
             resources.getString(R.string.distance_from_mecca),
-            (Constant.localData?.distanceToMecca ?: 0f).MetersToKm()
+            (Constant.localData?.distance ?: 0f).MetersToKm()
         )
     )
 }

@@ -16,9 +16,9 @@ class PreviewThemeCompassQiblaNavigation(val fragment: PreviewThemeCompassQiblaF
         // The move to the congratulations screen happens only inside the callback passed to
         // showInterNextAction.
         fragment.showInterNextAction(
-            admobId = "ADMOB_Inter_IDChung",
-            interOnCloseInScreen = "open_screen_20",
-            interOnCloseOutScreen = "open_screen_16"
+            "ADMOB_Inter_IDChung",
+            "open_screen_20",
+            "open_screen_16"
         ) {
             val action =
                 PreviewThemeCompassQiblaFragmentDirections.actionPreviewThemeCompassQiblaFragmentToCongratulationsSetQiblaCompassFragment(

@@ -58,8 +58,8 @@ object QiblaMath {
         val cur = Constant.localData
         val locationCur = if (cur != null) {
             Location("start").apply {
-                latitude = cur.latitude
-                longitude = cur.longitude
+                latitude = cur.latitude.toDouble()
+                longitude = cur.longitude.toDouble()
             }
         } else {
             // This return leaves the function directly from inside the if-expression.

@@ -52,9 +52,9 @@ fun QuiblaFinderFragment.initOnClick() {
             tvTimeLeft.text = it
         }
 
-        tvCurrentLocation.text = Constant.localData?.addressLine?.let { getAreaFromAddress(it) } ?: ""
+        tvCurrentLocation.text = Constant.localData?.address?.getAddressLine(0)?.let { getAreaFromAddress(it) } ?: ""
         // Falls back to 0 when no location data is stored yet.
-        tvDistance.text = String.format(resources.getString(R.string.distance_from_mecca), (Constant.localData?.distanceToMecca ?: 0f).MetersToKm())
+        tvDistance.text = String.format(resources.getString(R.string.distance_from_mecca), (Constant.localData?.distance ?: 0f).MetersToKm())
     }
 }
 

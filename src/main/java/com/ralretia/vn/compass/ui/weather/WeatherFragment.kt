@@ -26,7 +26,6 @@ class WeatherFragment : BaseFragment<FragmentWeatherBinding, WeatherNavigation>(
         // Success arrives.
         binding.weather = WeatherResponseKt()
         showNativeCollapsibleNewSDK(
-            this@WeatherFragment,
             "ADMOB_NativeCollapsible_Home",
             binding.containerAds
         )

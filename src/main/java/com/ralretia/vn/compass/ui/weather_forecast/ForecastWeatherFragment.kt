@@ -8,7 +8,7 @@ import com.ralretia.vn.compass.ViewForeCastDayBindingModel_
 import com.ralretia.vn.compass.databinding.FragmentForecastDayWeatherBinding
 import com.ralretia.vn.compass.ui.WeatherViewModel
 import com.ralretia.vn.compass.utils.ads.showInterNextAction
-import com.ralretia.vn.compass.utils.ads.showNative
+import com.ralretia.vn.compass.utils.ads.showNativeAd
 import com.ralretia.vn.compass.utils.extension.setPreventDoubleClickScaleView
 import com.ralretia.vn.compass.utils.extension.watch
 import com.ralretia.vn.data.models.Resource
@@ -32,7 +32,7 @@ class ForecastWeatherFragment : Hilt_ForecastWeatherFragment<FragmentForecastDay
 
     override fun observersData() {
 
-        showNative("ADMOD_Native_Weather", binding.adContainer, R.layout.native_ads_layout_weather)
+        showNativeAd("ADMOD_Native_Weather", binding.adContainer, R.layout.native_ads_layout_weather)
         watch(weatherVM.weatherData) {
             when (it) {
                 is Resource.Ideal -> {}
