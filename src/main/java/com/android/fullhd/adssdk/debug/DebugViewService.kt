@@ -1,5 +1,11 @@
 package com.android.fullhd.adssdk.debug
 
+import app.ext.getNavigationBarHeight
+import app.ext.getStatusBarHeight
+import app.ext.lastNonAdActivity
+import app.ext.openAppSettings
+import app.ext.openSubscriptions
+import app.ext.showToast
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.PixelFormat
@@ -41,8 +47,6 @@ import com.android.fullhd.adssdk.model.AdSDKError
 import com.android.fullhd.adssdk.utils.DebugLogger
 import com.android.fullhd.adssdk.utils.extension.ads_extension.getAdsDebugInfo
 import ads.listener.AdEventListener
-import app.ext.ActivityUtils
-import app.ext.ContextUtils
 import kotlinx.coroutines.Job
 
 class DebugViewService : LifecycleService() {
@@ -51,8 +55,8 @@ class DebugViewService : LifecycleService() {
      * Creating the controller also builds tableMainDebugView on first access.
      */
     val debugViewController by lazy { DebugStackViewController(windowManager, tableMainDebugView) }
-    val statusBarHeight by lazy { ContextUtils.getStatusBarHeight(this) }
-    val navigationBarHeight by lazy { ContextUtils.getNavigationBarHeight(this) }
+    val statusBarHeight by lazy { this.getStatusBarHeight() }
+    val navigationBarHeight by lazy { this.getNavigationBarHeight() }
     /**
      * Read again on every access and taken from system-wide display metrics, not the service's own
      * configuration.
@@ -135,7 +139,7 @@ class DebugViewService : LifecycleService() {
                 // means none; it is set here and cleared only by the detail view's back button, so
                 // repeated taps do not stack detail tables.
                 if (currentSpaceAdShowLog.isEmpty()) {
-                    showTableLogDetailAd(this@DebugViewService, it.spaceName)
+                    showTableLogDetailAd(it.spaceName)
                     currentSpaceAdShowLog = it.spaceName
                 }
             }
@@ -143,7 +147,7 @@ class DebugViewService : LifecycleService() {
             setOnClickAdInspector({
                 debugViewController.pop(tableFullParam)
             }, {
-                showTableAdLogger(this@DebugViewService)
+                showTableAdLogger()
             })
         }
     }
@@ -180,11 +184,11 @@ class DebugViewService : LifecycleService() {
                 StorageLogAdUtil.exportLogToFile(
                     context,
                     space,
-                    onSuccess = {
-                        ContextUtils.showToast(context, "Export done : $it")
+                    onDone = {
+                        context.showToast("Export done : $it")
                     },
-                    onFailed = {
-                        ContextUtils.showToast(context, "Export failed : $it")
+                    onError = {
+                        context.showToast("Export failed : $it")
                     }
                 )
             }
@@ -224,58 +228,57 @@ class DebugViewService : LifecycleService() {
     val tableMainDebugView by lazy {
         MainDebugView(this@DebugViewService).apply {
             setOnClick(
-                onClickAdsDebugInfo = {
+                mOnClickAdInspector = {
                     val contextActivity =
-                        ActivityUtils.lastNonAdActivity(AdsSDK.instance) ?: AdsSDK.instance.getApplication()
+                        AdsSDK.instance.lastNonAdActivity() ?: AdsSDK.instance.application
                     AdsSDK.instance.getAdsDebugInfo(contextActivity) {
                         if (contextActivity != null) {
-                            ContextUtils.showToast(contextActivity, it)
+                            contextActivity.showToast(it)
                         }
                     }
 
                 },
-                onClickInAppDebug =
+                mOnClickIapInspector =
                     {
                         val contextActivity =
-                            ActivityUtils.lastNonAdActivity(AdsSDK.instance) ?: AdsSDK.instance.getApplication()
-                        ContextUtils.openSubscriptions(
-                            contextActivity, true
+                            AdsSDK.instance.lastNonAdActivity() ?: AdsSDK.instance.application
+                        contextActivity.openSubscriptions(true
                         )
-                    }, onClickFullTimeDisplayAds = {
+                    }, mOnClickSettingDetail = {
 
                     val contextActivity =
-                        ActivityUtils.lastNonAdActivity(AdsSDK.instance) ?: AdsSDK.instance.getApplication()
-                    ContextUtils.openAppSettings(contextActivity, true)
+                        AdsSDK.instance.lastNonAdActivity() ?: AdsSDK.instance.application
+                    contextActivity.openAppSettings(true)
 
                 },
-                onClickExportRemoteValue = {
+                mOnClickRemoteConfig = {
                     try {
                         // Any throwable while opening this table is dropped, so the click leaves
                         // the overlay running.
-                        showTableRemoteValue(this@DebugViewService)
+                        showTableRemoteValue()
                     } catch (_: Throwable) {
                     }
                 },
-                onClickAdsDebugger = {
+                mOnClickAdDebugger = {
                     try {
-                        showTableAdDebugger(this@DebugViewService)
+                        showTableAdDebugger()
                     } catch (_: Throwable) {
                     }
                 },
-                onClickIapDebugger = {
-                    showTableIapDebugger(this@DebugViewService)
+                mOnClickIapDebugger = {
+                    showTableIapDebugger()
                 },
-                onClickAdsAnalytics = {
+                mOnClickAdAnalytic = {
                     try {
-                        showTableAdAnalyticsDebug(this@DebugViewService)
+                        showTableAdAnalyticsDebug()
                     } catch (_: Throwable) {
                     }
                 },
-                onClickAppInfo = {
-                    showTableAppInfoDebug(this@DebugViewService)
+                mOnClickInfoApp = {
+                    showTableAppInfoDebug()
                 },
-                onClickConfigButton = {
-                    showTableConfigButtonView(this@DebugViewService)
+                mOnClickConfigButton = {
+                    showTableConfigButtonView()
                 },
             )
         }
@@ -312,9 +315,9 @@ class DebugViewService : LifecycleService() {
         super.onCreate()
         try {
             windowManager.addView(floatingButtonView, floatingButtonParams)
-            setOnClickFloatingButton(this@DebugViewService)
+            setOnClickFloatingButton()
             registerAdChange()
-            startCountDownTime(this@DebugViewService)
+            startCountDownTime()
         } catch (ex: Throwable) {
             DebugLogger.logError("DebugViewService", "${ex}")
             stopSelf()

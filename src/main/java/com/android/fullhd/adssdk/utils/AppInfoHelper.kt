@@ -182,6 +182,9 @@ object AppInfoHelper {
         }
     }
 
+    /** Name, version name and version code, e.g. "Compass 1.0.1 (12)". */
+    fun getAppInfo(context: Context): String = "${getAppName(context)} ${getVersionName(context)} (${getVersionCode(context)})"
+
     fun getAppName(context: Context): String {
         return try {
             val applicationInfo = context.applicationInfo

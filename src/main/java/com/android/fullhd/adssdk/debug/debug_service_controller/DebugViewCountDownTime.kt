@@ -34,7 +34,7 @@ fun DebugViewService.startCountDownTime(){
                                     // tick's increment; e.g. max 30000 and current 12000 shows
                                     // "18". The update is skipped while the floating view is
                                     // detached.
-                                    floatingButtonView.findViewById<TextView>(R.id.tvTimeCountDown).text = ((maxTimeCountDownMillis - currentTimeCountDown) / 1000).toString()
+                                    floatingButtonView.findViewById<TextView>(R.id.tvTimeCountDown)?.text = ((maxTimeCountDownMillis - currentTimeCountDown) / 1000).toString()
                                 }
                             }
                             currentTimeCountDown += 1000

@@ -11,7 +11,7 @@ import com.android.fullhd.adssdk.debug.model.TypeInfoDebug
 import com.android.fullhd.adssdk.utils.setColor
 import debug.ui.HeaderInfoBinding
 import debug.ui.ItemInfoMainDebugBinding
-import ext.setDebouncedClickListener
+import app.ext.setDebouncedClickListener
 
 class ListAdapterAnalyticsDebug(
     val context: Context,

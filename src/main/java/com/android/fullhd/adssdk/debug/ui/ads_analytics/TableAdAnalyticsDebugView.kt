@@ -1,5 +1,8 @@
 package com.android.fullhd.adssdk.debug.ui.ads_analytics
 
+import app.ext.lastRunningActivity
+import app.ext.showToast
+import app.ext.setDebouncedClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -12,9 +15,6 @@ import ads.rewarded.RewardedAd2
 import ads.rewarded2.RewardInterAd
 import ads.splash.InterSplashAd
 import app.ads.openresume.AppOpenResumeAds
-import app.ext.ActivityUtils
-import app.ext.ContextUtils
-import app.ext.ViewUtils
 import com.android.fullhd.adssdk.debug.model.InfoDebugApp
 import com.android.fullhd.adssdk.debug.model.TypeInfoDebug
 import debug.ui.TableAdAnalyticsViewAdsSdkBinding
@@ -51,7 +51,7 @@ class TableAdAnalyticsDebugView constructor(
         ListAdapterAnalyticsDebug(context){ action->
             //click
             if(!action.messageError.isNullOrEmpty()){
-                ContextUtils.showToast(context, action.messageError!!)
+                context.showToast(action.messageError!!)
             }
         }
     }
@@ -73,7 +73,7 @@ class TableAdAnalyticsDebugView constructor(
             // Fills the list once synchronously so the view shows data before the first background
             // refresh.
             listAdapterInfoApp.submitList(provideListAllInfo())
-            ViewUtils.setDebouncedClickListener(binding.ivBack) {
+            binding.backIcon.setDebouncedClickListener {
                 mOnClickBack.invoke()
             }
             updateListAdapter()
@@ -256,7 +256,7 @@ class TableAdAnalyticsDebugView constructor(
                 loaded= loaded,
                 loadError= loadError,
                 impression= impression)
-            type to InfoDebugApp(type.name, "$request/$loaded/$impression/$loadError", backgroundColor = color, note = note)
+            type to InfoDebugApp(type.name, "$request/$loaded/$impression/$loadError", color = color, note = note)
         }.forEach {
             listData.add(it.second)
         }
@@ -288,8 +288,8 @@ class TableAdAnalyticsDebugView constructor(
                 }
             }
 
-            type to InfoDebugApp(type.name, text = "$point/$amountId",
-                backgroundColor = if (textShowNoteAdId.isEmpty()) "#091627" else "#F5B211", note = textShowNoteAdId)
+            type to InfoDebugApp(type.name, content = "$point/$amountId",
+                color = if (textShowNoteAdId.isEmpty()) "#091627" else "#F5B211", note = textShowNoteAdId)
 
         }.forEach {
             listData.add(it.second)
@@ -302,18 +302,18 @@ class TableAdAnalyticsDebugView constructor(
 
         val header = InfoDebugApp("Info Ad", type = TypeInfoDebug.HEADER)
         val infoVersion = InfoDebugApp("Admob version", AdSdkState.currentSpace)
-        val infoIsDebug = InfoDebugApp("Show Ad Real", text = AdSettings.isAdsEnabled.toString())
-        val infoPremium = InfoDebugApp("Premium", AdsSDK.isGdprEnabled.toString())
+        val infoIsDebug = InfoDebugApp("Show Ad Real", content = AdSettings.isAdsEnabled().toString())
+        val infoPremium = InfoDebugApp("Premium", AdsSDK.getIsGdprEnabled().toString())
         val infoIsUnityAdsType = InfoDebugApp("Is Debug", AdsSDK.isAdsEnabled.toString())
-        val infoCurrentStateInternet = InfoDebugApp("Have Network", AdsSDK.isNetworkAvailable.toString())
-        val topActivity = ActivityUtils.lastRunningActivity(AdsSDK)
+        val infoCurrentStateInternet = InfoDebugApp("Have Network", AdsSDK.isNetworkAvailable().toString())
+        val topActivity = AdsSDK.lastRunningActivity()
         val infoTopActivity = InfoDebugApp("TopActivity", topActivity?.localClassName)
-        val infoScreenName = InfoDebugApp("Current Screen Name", AppInfoHelper.getCurrentScreenName(ActivityUtils.lastRunningActivity(AdsSDK)))
+        val infoScreenName = InfoDebugApp("Current Screen Name", AppInfoHelper.getCurrentScreenName(AdsSDK.lastRunningActivity()))
         val infoEnableVersionAdmob = InfoDebugApp("Version Disable Ad", AdSdkState.currentAdId)
         val infoCurrentSourceJsonAd = InfoDebugApp("Current source Json Ad", AdSdkState.currentConfig.adSourceConfig.name)
         val infoCurrentNoteConfigAd = InfoDebugApp("Source Ad note", AdSdkState.currentConfig.note)
-        val infoEnableAppFlyer = InfoDebugApp("Enable AppFlyer", AppFlags.isFirstLaunch.toString())
-        val infoEnableTikTok = InfoDebugApp("Enable tiktok", AppFlags.isConsentGiven.toString())
+        val infoEnableAppFlyer = InfoDebugApp("Enable AppFlyer", AppFlags.instance.isFirstLaunch().toString())
+        val infoEnableTikTok = InfoDebugApp("Enable tiktok", AppFlags.instance.isConsentGiven().toString())
 
         listData.addAll(
             listOf(header,
@@ -368,22 +368,22 @@ class TableAdAnalyticsDebugView constructor(
         listType.map { type ->
             val time = when (type) {
                 AdType.OpenAppResume -> {
-                    AppOpenResumeAds.timeBetweenAds
+                    AppOpenResumeAds.getTimeBetweenAds()
                 }
                 AdType.OpenAppSplash -> {
-                    OpenAppSplashAd.timeBetweenAds
+                    OpenAppSplashAd.getTimeBetweenAds()
                 }
                 AdType.InterSplash -> {
-                    InterSplashAd.timeBetweenAds
+                    InterSplashAd.getTimeBetweenAds()
                 }
                 AdType.Inter -> {
-                    InterstitialAdManager.timeBetweenAds
+                    InterstitialAdManager.getTimeBetweenAds()
                 }
                 AdType.Rewarded -> {
-                    RewardedAd2.timeBetweenAds
+                    RewardedAd2.getTimeBetweenAds()
                 }
                 AdType.RewardInter -> {
-                    RewardInterAd.timeBetweenAds
+                    RewardInterAd.getTimeBetweenAds()
                 }
                 else -> null
             } ?: return@map null
@@ -415,7 +415,7 @@ class TableAdAnalyticsDebugView constructor(
                 ) "#091627" else "#F5B211"
             // The note is attached to every row; only the colour shows whether the value is
             // outside its range.
-            type to InfoDebugApp(type.typeName, time.toString(), backgroundColor = color, note ="Time Between thấp quá hoặc cao quá")
+            type to InfoDebugApp(type.typeName, time.toString(), color = color, note ="Time Between thấp quá hoặc cao quá")
         }.forEach {
             it?.second?.let { value -> listData.add(value) }
         }
@@ -432,9 +432,9 @@ class TableAdAnalyticsDebugView constructor(
             // Native shows lastAdLoadedTime and the two banner types show lastAdShownTime.
             // Long.MAX_VALUE is displayed as "Never", and other types get no row.
             val app = if (it == AdType.Native) {
-                InfoDebugApp(it.name, text = if (AdSettings.lastAdLoadedTime == Long.MAX_VALUE) "Never" else AdSettings.lastAdLoadedTime.toString())
+                InfoDebugApp(it.name, content = if (AdSettings.lastAdLoadedTime == Long.MAX_VALUE) "Never" else AdSettings.lastAdLoadedTime.toString())
             } else if (listOf(AdType.BannerAdaptive, AdType.Banner300x250).contains(it)) {
-                InfoDebugApp(it.name, text = if (AdSettings.lastAdShownTime == Long.MAX_VALUE) "Never" else AdSettings.lastAdShownTime.toString())
+                InfoDebugApp(it.name, content = if (AdSettings.lastAdShownTime == Long.MAX_VALUE) "Never" else AdSettings.lastAdShownTime.toString())
             } else {
                 null
             } ?: return@map null

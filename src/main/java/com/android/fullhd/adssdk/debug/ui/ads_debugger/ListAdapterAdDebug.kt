@@ -17,9 +17,10 @@ import com.android.fullhd.adssdk.utils.AdSettings
 import com.android.fullhd.adssdk.utils.AppInfoHelper
 import databinding.ItemAdDebugBinding
 import databinding.ItemInfoAppBinding
-import ext.currentContext
-import ext.lastRunningActivity
-import ext.setDebouncedClickListener
+import app.ext.lastNonAdActivity
+import app.ext.lastRunningActivity
+import app.ext.setDebouncedClickListener
+import com.android.fullhd.adssdk.utils.extension.ads_extension.isInstalledGooglePlay
 
 class ListAdapterAdDebug(
     val onClickItem: (AdDebugModel) -> Unit,
@@ -119,7 +120,7 @@ class ListAdapterAdDebug(
                 // The expanded flag is a field of the adapter, shared by all holders, so a
                 // recycled header keeps the current expanded or collapsed state.
                 updateAllSubView(subViews, isExpandInfoApp)
-                binding.tvAppNameAd.text = AppInfoHelper.getAppInfo(currentContext(AdsSDK))
+                binding.tvAppNameAd.text = AppInfoHelper.getAppInfo(AdsSDK.lastNonAdActivity() ?: AdsSDK.application)
                 binding.tvAppNameAd.setDebouncedClickListener {
                     // This toggles only this holder's views; nothing else is notified.
                     isExpandInfoApp = !isExpandInfoApp
@@ -127,15 +128,15 @@ class ListAdapterAdDebug(
                 }
                 binding.tvForegroundClass.apply {
                     // With no running activity the text is null and the view shows empty.
-                    val text = lastRunningActivity(AdsSDK)?.localClassName
+                    val text = AdsSDK.lastRunningActivity()?.localClassName
                     setText(text)
                 }
                 binding.tvIsInstalled.text = "${AdsSDK.isInstalledGooglePlay()}"
-                binding.tvIsGDPR.text = "${AdsSDK.isGdprEnabled()}"
+                binding.tvIsGDPR.text = "${AdsSDK.getIsGdprEnabled()}"
                 binding.tvNeedClickAd.text =
                     "${AdSdkState.currentConfig.note} | ${AdSdkState.currentConfig.adSourceConfig.name}"
                 binding.tvNetworksAdEnabled.text = "${AdSettings.isAdsEnabled()}"
-                binding.tvLimitClickAd.text = "${InterstitialAdManager.getLimitClick()}"
+                binding.tvLimitClickAd.text = "-" // the SDK keeps no interstitial click limit
                 binding.tvListIgnoreSplashAd.text =
                     AdsSDK.ignoreResumeActivities.map { it.simpleName }.toString()
                 binding.tvTitleAppNameAd.setDebouncedClickListener {

@@ -18,9 +18,9 @@ import com.android.fullhd.adssdk.utils.AppInfoHelper
 import com.android.fullhd.adssdk.utils.DebugLogger
 import com.android.fullhd.adssdk.utils.extension.ads_extension.getAdMessage
 import com.android.fullhd.adssdk.utils.extension.ads_extension.getAdStatus
-import ext.copyToClipboard
-import ext.lastNonAdActivity
-import ext.setDebouncedClickListener
+import app.ext.copyToClipboard
+import app.ext.lastNonAdActivity
+import app.ext.setDebouncedClickListener
 import debug.ui.TableAdDebugViewAdsSdkBinding
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -63,7 +63,7 @@ class TableAdDebugView constructor(
     private val listAdapterAd by lazy {
         ListAdapterAdDebug(onClickItem = { model ->
             mOnClickItem(model)
-        }, onClickUpdate = {
+        }, onClickInfo = {
         })
     }
 
@@ -75,7 +75,7 @@ class TableAdDebugView constructor(
             // No item animator, so the list resubmitted every 1.2 s is redrawn without change
             // animations.
             binding.adRecyclerView.itemAnimator = null
-            binding.ivBack.setDebouncedClickListener {
+            binding.backIcon.setDebouncedClickListener {
                 mOnClickBack()
             }
             initSpinnerFilterAdType(currentAdTypeFilter) {
@@ -86,14 +86,14 @@ class TableAdDebugView constructor(
                 currentAdTypeFilterState = it
                 updateListAdModelFromConfig()
             }
-            binding.tvPathScreen.setDebouncedClickListener {
-                val text = binding.tvPathScreen.text.toString()
+            binding.pathScreenText.setDebouncedClickListener {
+                val text = binding.pathScreenText.text.toString()
                 // An empty path is never copied to the clipboard.
                 if (text.isNotEmpty()) {
                     context.copyToClipboard(text)
                 }
             }
-            binding.ivLogger.setDebouncedClickListener {
+            binding.loggerText.setDebouncedClickListener {
                 mOnClickLogger()
             }
 
@@ -271,7 +271,7 @@ class TableAdDebugView constructor(
         // "MainActivity/HomeFragment". With no activity, the first segment is empty.
         val listScreenDebug = AppInfoHelper.getVisibleFragments(activity).map { it.javaClass.simpleName }.toMutableList()
         listScreenDebug.add(0, activity?.javaClass?.simpleName ?: "")
-        binding.tvPathScreen.text = listScreenDebug.joinToString("/")
+        binding.pathScreenText.text = listScreenDebug.joinToString("/")
         listAdapterAd.submitList(listAdDebug)
     }
 
@@ -285,7 +285,7 @@ class TableAdDebugView constructor(
                 mapAdDebug[adModel.spaceName] = adDebug.copy(
                     status = adModel.status,
                     state = AdsSDK.instance.getAdStatus(adModel.spaceName),
-                    message = AdsSDK.instance.getAdMessage(adModel.spaceName) ?: ""
+                    groupNameCached = AdsSDK.instance.getAdMessage(adModel.spaceName) ?: ""
                 )
             }
         }

@@ -10,7 +10,7 @@ import com.android.fullhd.adssdk.debug.base.BaseViewHolder
 import com.android.fullhd.adssdk.debug.model.DebugLogItem
 import com.android.fullhd.adssdk.utils.TimeFormatter
 import debug.ui.ItemLoggerAdsSdkBinding
-import ext.setDebouncedClickListener
+import app.ext.setDebouncedClickListener
 
 class ListAdapterLoggerDebug(
     val context: Context, val onClickItem: (DebugLogItem) -> Unit

@@ -11,8 +11,8 @@ import android.widget.FrameLayout
 import com.android.fullhd.adssdk.R
 import com.android.fullhd.adssdk.utils.DebugLogger
 import debug.ui.TableAdLoggerViewAdsSdkBinding
-import ext.copyToClipboard
-import ext.setDebouncedClickListener
+import app.ext.copyToClipboard
+import app.ext.setDebouncedClickListener
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @SuppressLint("SetTextI18n")
-internal class TableAdLoggerDebugView(
+class TableAdLoggerDebugView(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
     private val binding: TableAdLoggerViewAdsSdkBinding =
@@ -60,8 +60,8 @@ internal class TableAdLoggerDebugView(
      */
     private fun updateListLogger() {
         val listApp = if (currentLoggerFilter == DEFAULT_SPINNER_FILTER_ALL) {
-            DebugLogger.getLogs()
-        } else DebugLogger.getLogs().filter {
+            DebugLogger.logs
+        } else DebugLogger.logs.filter {
             it.type.uppercase() == currentLoggerFilter.uppercase()
         }
 
@@ -122,12 +122,12 @@ internal class TableAdLoggerDebugView(
             // With no animator, the list resubmitted every 1.5 seconds does not animate changed
             // rows.
             binding.adRecyclerView.itemAnimator = null
-            binding.ivBack.setDebouncedClickListener { mOnClickBack() }
+            binding.backIcon.setDebouncedClickListener { mOnClickBack() }
             initSpinnerFilterAdType(currentLoggerFilter) { filter ->
                 currentLoggerFilter = filter
                 updateListLogger()
             }
-            binding.tvScrollDown.setDebouncedClickListener {
+            binding.scrollDownText.setDebouncedClickListener {
                 // An empty list gives -1, and then nothing is scrolled.
                 val lastPos = listAdapterInfoApp.itemCount - 1
                 if (lastPos >= 0) binding.adRecyclerView.scrollToPosition(lastPos)

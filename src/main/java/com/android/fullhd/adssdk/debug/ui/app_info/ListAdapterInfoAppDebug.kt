@@ -14,7 +14,7 @@ import com.android.fullhd.adssdk.utils.applyColor
 import debug.ui.HeaderInfoBinding
 import debug.ui.ItemInfoMainDebugBinding
 
-import extensions.setDebouncedClickListener
+import app.ext.setDebouncedClickListener
 
 class ListAdapterInfoAppDebug(
     val context: Context,

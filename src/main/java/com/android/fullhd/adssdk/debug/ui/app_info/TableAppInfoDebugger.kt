@@ -12,10 +12,10 @@ import com.android.fullhd.adssdk.utils.AppInfoHelper
 import com.android.fullhd.adssdk.utils.DebugLogger
 import com.android.fullhd.adssdk.utils.TimeFormatter
 import debug.ui.TableAppInfoAdsSdkBinding
-import extensions.copyToClipboard
-import extensions.lastNonAdActivity
-import extensions.openMarketDetails
-import extensions.setDebouncedClickListener
+import app.ext.copyToClipboard
+import app.ext.lastNonAdActivity
+import app.ext.openMarketDetails
+import app.ext.setDebouncedClickListener
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @SuppressLint("SetTextI18n")
-internal class TableAppInfoDebugger(context: Context, attributeSet: AttributeSet? = null) :
+class TableAppInfoDebugger(context: Context, attributeSet: AttributeSet? = null) :
     FrameLayout(context, attributeSet) {
     private val binding =
         TableAppInfoAdsSdkBinding.inflate(LayoutInflater.from(context), this, true)
@@ -35,7 +35,7 @@ internal class TableAppInfoDebugger(context: Context, attributeSet: AttributeSet
         // Header rows carry no content, so tapping them copies nothing.
         ListAdapterInfoAppDebug(context) {
             it.content?.let {
-                copyToClipboard(context, it)
+                context.copyToClipboard(it)
             }
         }
     }
@@ -49,13 +49,13 @@ internal class TableAppInfoDebugger(context: Context, attributeSet: AttributeSet
             // The whole list is resubmitted every two seconds, and this stops changed rows from
             // animating on each refresh.
             binding.adRecyclerView.itemAnimator = null
-            binding.ivStore.setDebouncedClickListener {
+            binding.storeText.setDebouncedClickListener {
                 openMarketDetails(
-                    AdsSDK.instance.lastNonAdActivity
+                    AdsSDK.instance.lastNonAdActivity()
                 )
             }
 
-            binding.ivBack.setDebouncedClickListener {
+            binding.backIcon.setDebouncedClickListener {
                 mOnClickBack.invoke()
             }
         } catch (throwable: Throwable) {
@@ -218,7 +218,7 @@ internal class TableAppInfoDebugger(context: Context, attributeSet: AttributeSet
         CoroutineScope(Dispatchers.Default).launch {
             val info = provideListAllInfo()
             withContext(Dispatchers.Main) {
-                listAdapterInfoApp.submitList(info)
+                listAdapterInfoApp.submitList(info.toMutableList())
             }
         }
     }

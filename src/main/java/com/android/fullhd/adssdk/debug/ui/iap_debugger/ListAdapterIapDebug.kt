@@ -12,7 +12,7 @@ import com.android.fullhd.adssdk.utils.ViewColorUtils
 import debug.ui.HeaderInfoBinding
 import databinding.ItemInfoButtonBinding
 import debug.ui.ItemInfoMainDebugBinding
-import ext.setDebouncedClickListener
+import app.ext.setDebouncedClickListener
 
 class ListAdapterIapDebug(
     val context: Context,

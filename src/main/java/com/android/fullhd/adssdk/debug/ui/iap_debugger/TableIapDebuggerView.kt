@@ -1,5 +1,10 @@
 package com.android.fullhd.adssdk.debug.ui.iap_debugger
 
+import app.ext.lastNonAdActivity
+import app.ext.openActivity
+import app.ext.openPlayStore
+import app.ext.openSubscriptionsForSku
+import app.ext.showToast
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -8,9 +13,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import com.android.fullhd.adssdk.AdsSDK
-import app.ext.ActivityUtils
-import app.ext.ContextUtils
-import com.android.fullhd.adssdk.app.ext.setDebouncedClickListener
+import app.ext.setDebouncedClickListener
 import com.android.fullhd.adssdk.debug.data.ModuleDataReader
 import com.android.fullhd.adssdk.debug.model.InfoDebugApp
 import com.android.fullhd.adssdk.debug.model.TypeInfoDebug
@@ -48,16 +51,15 @@ class TableIapDebuggerView(
         ListAdapterIapDebug(context, {
             val messageError = it.messageError
             if (!messageError.isNullOrEmpty()) {
-                ContextUtils.showToast(context, messageError)
+                context.showToast(messageError)
             }
         }, { productId ->
             ModuleDataReader.triggerActionCancelIapByProduct(
-                ActivityUtils.lastNonAdActivity(AdsSDK.instance) ?: AdsSDK.instance.application,
+                AdsSDK.instance.lastNonAdActivity() ?: AdsSDK.instance.application,
                 productId
             )
         }, { productId ->
-            ContextUtils.openSubscriptionsForSku(
-                ActivityUtils.lastNonAdActivity(AdsSDK.instance) ?: AdsSDK.instance.application,
+            (AdsSDK.instance.lastNonAdActivity() ?: AdsSDK.instance.application).openSubscriptionsForSku(
                 productId
             )
 
@@ -82,9 +84,9 @@ class TableIapDebuggerView(
             binding.ivReload.setDebouncedClickListener {
                 val result = ModuleDataReader.triggerActionReFetchAllData(context)
                 if (result) {
-                    ContextUtils.showToast(context, "Query lại các gói IAP thành công")
+                    context.showToast("Query lại các gói IAP thành công")
                 } else {
-                    ContextUtils.showToast(context, "Query lại các gói IAP thất bại !")
+                    context.showToast("Query lại các gói IAP thất bại !")
                 }
             }
             binding.ivIapLab.setDebouncedClickListener {
@@ -93,8 +95,8 @@ class TableIapDebuggerView(
                 val targetActivity =
                     String(Base64.decode("Y29tLmdvb2dsZS5hbmRyb2lkLmFwcHMucGxheS5iaWxsaW5ndGVzdGNvbXBhbmlvbi50aWt0b2submF2aWdhdGlvbi5OYXZpZ2F0aW9uUm9vdEFjdGl2aXR5", Base64.DEFAULT))
                 // Falls back to the store page when the activity cannot be opened
-                ContextUtils.openActivity(context, targetPackage, targetActivity) {
-                    ContextUtils.openPlayStore(context, targetPackage)
+                context.openActivity(targetPackage, targetActivity) {
+                    context.openPlayStore(targetPackage)
                 }
             }
         } catch (e: Throwable) {
@@ -143,7 +145,7 @@ class TableIapDebuggerView(
         }
 
         dataInApp.forEach {
-            listResult.add(InfoDebugApp("${it.productId}/${it.type}", typeInfo = TypeInfoDebug.HEADER))
+            listResult.add(InfoDebugApp("${it.productId}/${it.type}", type = TypeInfoDebug.HEADER))
             listResult.add(InfoDebugApp("Name", it.inAppDetails?.name))
             listResult.add(InfoDebugApp("Title", it.inAppDetails?.title))
             listResult.add(InfoDebugApp("isPurchased", it.isPurchase.toString()))
@@ -167,7 +169,7 @@ class TableIapDebuggerView(
                         "Huỷ gói này",
                         it.productId,
                         TypeInfoDebug.BUTTON,
-                        type = it.type
+                        messageError = it.type
                     )
                 )
             }
@@ -188,7 +190,7 @@ class TableIapDebuggerView(
         }
 
         dataSubs.forEach {
-            listResult.add(InfoDebugApp("${it.productId}/${it.type}", typeInfo = TypeInfoDebug.HEADER))
+            listResult.add(InfoDebugApp("${it.productId}/${it.type}", type = TypeInfoDebug.HEADER))
             it.subscriptionDetails?.forEach { sub ->
                 listResult.add(InfoDebugApp("Name", sub.name))
                 listResult.add(InfoDebugApp("Title", sub.title))
@@ -202,7 +204,7 @@ class TableIapDebuggerView(
                             "Huỷ qua CH play",
                             sub.productId,
                             TypeInfoDebug.BUTTON,
-                            type = it.type
+                            messageError = it.type
                         )
                     )
                 }
@@ -223,7 +225,7 @@ class TableIapDebuggerView(
             if (allProductJson == null) {
                 emptyList()
             } else {
-                AdConfigParser.gson.fromJson<List<IapModelDebug>>(
+                AdConfigParser.getGson().fromJson<List<IapModelDebug>>(
                     allProductJson,
                     object : TypeToken<List<IapModelDebug>>() {}.type
                 )!!
@@ -237,7 +239,7 @@ class TableIapDebuggerView(
             if (listPurchasedJson == null) {
                 emptyList()
             } else {
-                AdConfigParser.gson.fromJson<List<IapModelDebug>>(
+                AdConfigParser.getGson().fromJson<List<IapModelDebug>>(
                     listPurchasedJson,
                     object : TypeToken<List<IapModelDebug>>() {}.type
                 )!!
@@ -271,16 +273,14 @@ class TableIapDebuggerView(
                     // A "subs" entry opens its subscription page and an "inapp" entry triggers a
                     // cancel. Any other type makes the click do nothing.
                     if (scr?.type == "subs") {
-                        ContextUtils.openSubscriptionsForSku(
-                            ActivityUtils.lastNonAdActivity(AdsSDK.instance)
-                                ?: AdsSDK.instance.application,
+                        (AdsSDK.instance.lastNonAdActivity() ?: AdsSDK.instance.application).openSubscriptionsForSku(
                             scr.productId
                         )
                     }
 
                     if (scr?.type == "inapp") {
                         ModuleDataReader.triggerActionCancelIapByProduct(
-                            ActivityUtils.lastNonAdActivity(AdsSDK.instance)
+                            AdsSDK.instance.lastNonAdActivity()
                                 ?: AdsSDK.instance.application,
                             scr.productId,
                         )
@@ -300,7 +300,7 @@ class TableIapDebuggerView(
         }
 
         val listShowInfoConfig = mutableListOf<InfoDebugApp>()
-        listShowInfoConfig.add(InfoDebugApp("Info Iap", typeInfo = TypeInfoDebug.HEADER))
+        listShowInfoConfig.add(InfoDebugApp("Info Iap", type = TypeInfoDebug.HEADER))
         listShowInfoConfig.add(InfoDebugApp("Json Config ", pathIdConfig))
         listShowInfoConfig.add(InfoDebugApp("Is Premium ", isIAPPremium.toString()))
         listShowInfoConfig.add(InfoDebugApp("Is Debug ", isDebug))
@@ -308,12 +308,12 @@ class TableIapDebuggerView(
         listShowInfoConfig.add(InfoDebugApp("Timeout ", timeOutIap))
 
 
-        listShowInfoConfig.add(InfoDebugApp("LifeTime Package", typeInfo = TypeInfoDebug.HEADER))
+        listShowInfoConfig.add(InfoDebugApp("LifeTime Package", type = TypeInfoDebug.HEADER))
         // Products are placed by their isInApp and isSub flags, so one with neither flag appears
         // in no section.
         listShowInfoConfig.addAll(provideAllProductInApp(listAll))
 
-        listShowInfoConfig.add(InfoDebugApp("Subscription Package", typeInfo = TypeInfoDebug.HEADER))
+        listShowInfoConfig.add(InfoDebugApp("Subscription Package", type = TypeInfoDebug.HEADER))
         listShowInfoConfig.addAll(provideAllProductSubs(listAll))
 
         return listShowInfoConfig

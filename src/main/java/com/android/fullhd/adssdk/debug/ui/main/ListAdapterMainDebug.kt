@@ -10,7 +10,7 @@ import com.android.fullhd.adssdk.debug.model.InfoDebugApp
 import com.android.fullhd.adssdk.debug.model.TypeInfoDebug
 import debug.ui.HeaderInfoBinding
 import debug.ui.ItemInfoMainDebugBinding
-import ext.setDebouncedClickListener
+import app.ext.setDebouncedClickListener
 
 class ListAdapterMainDebug(
     val context: Context,

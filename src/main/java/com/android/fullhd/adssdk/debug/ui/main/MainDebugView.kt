@@ -17,11 +17,11 @@ import com.android.fullhd.adssdk.utils.DebugLogger
 import com.android.fullhd.adssdk.utils.TimeFormatter
 import com.android.fullhd.adssdk.utils.extension.ads_extension.openDebugger
 import debug.ui.MainDebugViewAdsSdkBinding
-import extension.copyToClipboard
-import extension.debounceOnClick
-import extension.getDeviceId
-import extension.lastNonAdActivity
-import extension.lastRunningActivity
+import app.ext.copyToClipboard
+import app.ext.setDebouncedClickListener
+import app.ext.getDeviceId as getAndroidId
+import app.ext.lastNonAdActivity
+import app.ext.lastRunningActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,7 @@ class MainDebugView(context: Context, attributeSet: AttributeSet? = null) : Fram
 
         // copy to clipboard
         if (text.isNotEmpty()) {
-            copyToClipboard(context, text)
+            context.copyToClipboard(text)
         }
     }
 
@@ -78,43 +78,43 @@ class MainDebugView(context: Context, attributeSet: AttributeSet? = null) : Fram
             // set text title
             binding.titleText.text = "Debug View\nAdPro ver 1.4.0-alpha"
 
-            binding.tvAdInspector.debounceOnClick {
+            binding.adInspectorText.setDebouncedClickListener {
                 mOnClickAdInspector.invoke()
             }
 
-            binding.ivSetting.debounceOnClick {
+            binding.settingText.setDebouncedClickListener {
                 mOnClickSettingDetail.invoke()
             }
 
-            binding.ivIapInspector.debounceOnClick {
+            binding.iapInspectorText.setDebouncedClickListener {
                 mOnClickIapInspector.invoke()
             }
 
-            binding.tvAdInspector.debounceOnClick {
+            binding.adInspectorText.setDebouncedClickListener {
                 mOnClickAdInspector.invoke()
             }
 
-            binding.tvAdAnalytic.debounceOnClick {
+            binding.adAnalyticText.setDebouncedClickListener {
                 mOnClickAdAnalytic.invoke()
             }
 
-            binding.tvAdDebugger.debounceOnClick {
+            binding.adDebuggerText.setDebouncedClickListener {
                 mOnClickAdDebugger.invoke()
             }
 
-            binding.tvRemoteConfig.debounceOnClick {
+            binding.remoteConfigText.setDebouncedClickListener {
                 mOnClickRemoteConfig.invoke()
             }
 
-            binding.tvIapDebugger.debounceOnClick {
+            binding.iapDebuggerText.setDebouncedClickListener {
                 mOnClickIapDebugger.invoke()
             }
 
-            binding.tvInfoApp.debounceOnClick {
+            binding.infoAppText.setDebouncedClickListener {
                 mOnClickInfoApp.invoke()
             }
 
-            binding.tvHolder.debounceOnClick {
+            binding.holderText.setDebouncedClickListener {
                 mOnClickConfigButton.invoke()
             }
 
@@ -138,7 +138,7 @@ class MainDebugView(context: Context, attributeSet: AttributeSet? = null) : Fram
     private val appName: String by lazy { AppInfoHelper.getAppName(AdsSDK.application) }
     private val appVersion: String by lazy { AppInfoHelper.getVersionName(AdsSDK.application) }
     private val packageName: String by lazy { AdsSDK.application.packageName }
-    private val deviceId: String by lazy { getDeviceId(AdsSDK.application) }
+    private val deviceId: String by lazy { AdsSDK.application.getAndroidId() ?: "" }
 
     /**
      * Exceptions thrown in the refresh loop are logged here instead of crashing the app.
@@ -224,10 +224,10 @@ class MainDebugView(context: Context, attributeSet: AttributeSet? = null) : Fram
                 add(InfoDebugApp("Package name", packageName))
                 add(InfoDebugApp("App version", appVersion))
                 add(InfoDebugApp("Admob version", AdSdkState.currentSpace))
-                add(InfoDebugApp("Show Ad Real", AdSettings.isAdsEnabled.toString()))
-                add(InfoDebugApp("Mode force show Ad Real", AdSdkState.isAdsEnabled.toString()))
-                add(InfoDebugApp("Premium", AdsSDK.isGdprEnabled.toString()))
-                add(InfoDebugApp("Have Network", AdsSDK.isNetworkAvailable.toString()))
+                add(InfoDebugApp("Show Ad Real", AdSettings.isAdsEnabled().toString()))
+                add(InfoDebugApp("Mode force show Ad Real", AdSdkState.isAdsEnabled().toString()))
+                add(InfoDebugApp("Premium", AdsSDK.getIsGdprEnabled().toString()))
+                add(InfoDebugApp("Have Network", AdsSDK.isNetworkAvailable().toString()))
                 add(
                     InfoDebugApp(
                         "GDPR Applies",
@@ -237,7 +237,7 @@ class MainDebugView(context: Context, attributeSet: AttributeSet? = null) : Fram
                 add(
                     InfoDebugApp(
                         "GDPR Can show Ad",
-                        GDPRUtils.isConsentGivenInApp.toString()
+                        GDPRUtils.isConsentGivenInApp().toString()
                     )
                 )
                 add(InfoDebugApp("Current Activity", AdsSDK.lastRunningActivity()?.javaClass?.simpleName))

@@ -5,13 +5,13 @@ import android.graphics.Typeface
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import ext.highlightJson
+import app.ext.highlightJson
 
 class JsonLineAdapter(private val lines: List<String>) : RecyclerView.Adapter<JsonLineAdapter.JsonViewHolder>() {
     override fun getItemCount() = lines.size
     override fun onBindViewHolder(holder: JsonViewHolder, position: Int) {
         runCatching {
-            val highlightedText = highlightJson(lines[position])
+            val highlightedText = lines[position].highlightJson()
             holder.textView.text = highlightedText
         }
     }

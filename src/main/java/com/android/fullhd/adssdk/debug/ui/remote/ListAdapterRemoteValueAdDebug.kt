@@ -15,9 +15,9 @@ import com.android.fullhd.adssdk.debug.base.BaseViewHolder
 import com.android.fullhd.adssdk.debug.model.RemoteValueModel
 import com.google.gson.JsonParser
 import debug.ui.RemoteValueJsonDebugViewAdsSdkBinding
-import ext.highlightJson
-import ext.highlightStrings
-import ext.setDebouncedClickListener
+import app.ext.highlightJson
+import app.ext.highlightStrings
+import app.ext.setDebouncedClickListener
 import org.json.JSONObject
 
 class ListAdapterRemoteValueAdDebug(
@@ -58,17 +58,17 @@ class ListAdapterRemoteValueAdDebug(
             binding.jsonRecyclerView.adapter = null
             binding.keyText.text =
                 highlightStrings("Key: ${item.key}", listOf("Key: "), Color.parseColor("#F44336"))
-            binding.tvValue.text = item.value
-            binding.hozizontalView.visibility = View.GONE
-            binding.tvValue.visibility =
-                if (binding.hozizontalView.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+            binding.valueText.text = item.value
+            binding.horizontalScrollView.visibility = View.GONE
+            binding.valueText.visibility =
+                if (binding.horizontalScrollView.visibility != View.VISIBLE) View.VISIBLE else View.GONE
             // Toggles between the one-line preview and the expanded JSON lines
             binding.titleValueText.setOnClickListener {
                 if (binding.jsonRecyclerView.adapter != null){
-                    binding.hozizontalView.visibility =
-                        if (binding.hozizontalView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-                    binding.tvValue.visibility =
-                        if (binding.hozizontalView.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+                    binding.horizontalScrollView.visibility =
+                        if (binding.horizontalScrollView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                    binding.valueText.visibility =
+                        if (binding.horizontalScrollView.visibility != View.VISIBLE) View.VISIBLE else View.GONE
                 }
             }
             if (isValidJsonByGson(item.value)) {
@@ -78,12 +78,12 @@ class ListAdapterRemoteValueAdDebug(
                     val lines = prettyText.split("\n")
                     val adapter = JsonLineAdapter(lines)
                     binding.jsonRecyclerView.adapter = adapter
-                    binding.tvValue.text = (lines.firstOrNull() ?: highlightJson(item.value).toString()) + "..."
+                    binding.valueText.text = (lines.firstOrNull() ?: item.value.highlightJson().toString()) + "..."
                 }
             }else {
-                binding.hozizontalView.isGone = true
-                binding.tvValue.isVisible = true
-                binding.tvValue.text = item.value
+                binding.horizontalScrollView.isGone = true
+                binding.valueText.isVisible = true
+                binding.valueText.text = item.value
             }
             binding.titleValueText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,if ( binding.jsonRecyclerView.adapter != null) drawableDropDown else null, null)
             binding.root.setDebouncedClickListener { onClickItem(item) }

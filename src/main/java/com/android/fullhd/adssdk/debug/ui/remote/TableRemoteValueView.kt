@@ -13,9 +13,9 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import debug.ui.RemoteValueDebugViewBinding
-import ext.copyToClipboard
-import ext.setDebouncedClickListener
-import ext.showToast
+import app.ext.copyToClipboard
+import app.ext.setDebouncedClickListener
+import app.ext.showToast
 
 @SuppressLint("SetTextI18n")
 class TableRemoteValueView(

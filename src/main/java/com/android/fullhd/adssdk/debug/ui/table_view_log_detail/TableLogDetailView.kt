@@ -8,8 +8,8 @@ import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.utils.DebugLogger
 import com.android.fullhd.adssdk.utils.extension.ads_extension.showAd
 import debug.ui.LogDetailDebugViewBinding
-import ext.lastNonAdActivity
-import ext.setDebouncedClickListener
+import app.ext.lastNonAdActivity
+import app.ext.setDebouncedClickListener
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -80,7 +80,7 @@ class TableLogDetailView(
             binding.ivDebug.setDebouncedClickListener {
                 try {
                     val activity =
-                        lastNonAdActivity(AdsSDK) ?: return@setDebouncedClickListener
+                        AdsSDK.lastNonAdActivity() ?: return@setDebouncedClickListener
                     val adsSDK: AdsSDK = AdsSDK
                     // With no model or no ids, an empty id is passed to showAd.
                     val adsId = adsSDK.getAdModel(mSpaceName)?.ids?.firstOrNull() ?: ""

@@ -9,11 +9,14 @@ import ads.rewarded2.RewardInterAd
 import ads.splash.InterSplashAd
 import android.app.Application
 import android.content.Context
+import android.app.Activity
 import android.content.Intent
+import androidx.lifecycle.LifecycleOwner
 import app.ads.openresume.AppOpenResumeAds
 import app.ads.resume.AppResumeAdManager
 import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.admob.native_ad.AdmobNativeLoader
+import com.android.fullhd.adssdk.debug.DebugViewService
 import com.android.fullhd.adssdk.model.AdStatus
 import com.android.fullhd.adssdk.model.AdType
 import com.android.fullhd.adssdk.utils.AdSdkState
@@ -38,9 +41,9 @@ object AdsSdkExtensions {
         DebugLogger.logInfo("AdsSdkExtensions", "Destroy ads of ${app.packageName}")
     }
 
-    /** Opens the ads debug overlay (the service is named, as it ships with the debug tools). */
+    /** Opens the ads debug overlay. */
     fun openDebug(sdk: AdsSDK, context: Context) {
-        runCatching { context.startService(Intent().setClassName(context, "com.android.fullhd.adssdk.debug.DebugViewService")) }
+        runCatching { context.startService(Intent(context, DebugViewService::class.java)) }
             .onFailure { DebugLogger.logError("AdsSdkExtensions", "Cannot open debug view: $it") }
     }
 }
@@ -65,3 +68,48 @@ fun AdsSDK.getAdStatus(space: String): AdStatus? = when (getAdModel(space)?.type
 fun AdsSDK.setDatabaseEnabled(enabled: Boolean) {
     AdSdkState.showAds = enabled
 }
+
+/** The cache key of the loader that holds the space's ad (its space, its id or its cached-space value); null with no model. */
+fun AdsSDK.getAdMessage(space: String): String? = when (getAdModel(space)?.type) {
+    null -> null
+    AdType.Inter -> InterstitialAdManager.getKey(space)
+    AdType.InterSplash -> InterSplashAd.getKey(space)
+    AdType.InterResume -> AppResumeAdManager.getKey(space)
+    AdType.OpenAppSplash -> OpenAppSplashAd.getKey(space)
+    AdType.OpenAppResume -> AppOpenResumeAds.getKey(space)
+    AdType.Rewarded -> RewardedAd2.getKey(space)
+    AdType.RewardInter -> RewardInterAd.getKey(space)
+    AdType.Native -> AdmobNativeLoader.getKey(space)
+    AdType.NativeCollapsible -> NativeCollapsibleAds.getKey(space)
+    AdType.BannerAdaptive, AdType.Banner300x250, AdType.BannerCollapsibleTop, AdType.BannerCollapsibleBottom ->
+        BannerAdLoader.getKey(space)
+}
+
+/** The Mobile Ads version and each mediation adapter's state, handed to [onMessage]. */
+fun AdsSDK.getAdsDebugInfo(context: Context?, onMessage: (String) -> Unit) {
+    onMessage("Admob ${AdSdkState.currentSpace}\n" + AdSdkState.loaders.entries.joinToString("\n") { "${it.key}: ${it.value.initializationState.name}" })
+}
+
+/** The debug overlay, from the main panel's long press. */
+fun AdsSDK.openDebugger(context: Context) = AdsSdkExtensions.openDebug(this, context)
+
+/** Loads and shows, over [activity], the full-screen ad of the space whose ids hold [adUnitId]. */
+fun AdsSDK.showAd(activity: Activity, adUnitId: String) {
+    val model = adModels.values.firstOrNull { adUnitId in it.ids } ?: return
+    val manager = when (model.type) {
+        AdType.Inter -> InterstitialAdManager
+        AdType.InterSplash -> InterSplashAd
+        AdType.InterResume -> AppResumeAdManager
+        AdType.OpenAppSplash -> OpenAppSplashAd
+        AdType.OpenAppResume -> AppOpenResumeAds
+        AdType.Rewarded -> RewardedAd2
+        AdType.RewardInter -> RewardInterAd
+        else -> return
+    }
+    manager.loadAndShow(model.spaceName, (activity as? LifecycleOwner)?.lifecycle ?: return, isShowLoadingDialog = true)
+}
+
+/** Whether the Play Store app is installed. */
+fun AdsSDK.isInstalledGooglePlay(): Boolean = runCatching {
+    application.packageManager.getPackageInfo("com.android.vending", 0); true
+}.getOrDefault(false)
