@@ -31,6 +31,7 @@ class DebugViewBindingsTest {
         TableAdLoggerViewAdsSdkBinding.inflate(inflater, null, false)
         TableAppInfoAdsSdkBinding.inflate(inflater, null, false)
         ToastDebugViewBinding.inflate(inflater, null, false)
+        ButtonConfigViewBinding.inflate(inflater, null, false)
         LayoutItemRemoteValueDebugViewAdsSdkBinding.inflate(inflater, null, false)
     }
 }

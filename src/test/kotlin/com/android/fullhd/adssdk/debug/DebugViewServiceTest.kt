@@ -1,0 +1,86 @@
+package com.android.fullhd.adssdk.debug
+
+import android.app.Application
+import android.content.Intent
+import android.media.AudioManager
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.MotionEvent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.android.fullhd.adssdk.AdsSDK
+import com.android.fullhd.adssdk.R
+import com.android.fullhd.adssdk.debug.ui.main.ListAdapterMainDebug
+import com.android.fullhd.adssdk.model.AdsSDKState
+import com.android.fullhd.adssdk.utils.AdsTaskManager
+import com.google.firebase.FirebaseApp
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DebugViewServiceTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun pressVolume(from: Int, to: Int) {
+        app.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION")
+            .putExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", AudioManager.STREAM_MUSIC)
+            .putExtra("android.media.EXTRA_PREV_VOLUME_STREAM_VALUE", from)
+            .putExtra("android.media.EXTRA_VOLUME_STREAM_VALUE", to))
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(550)
+    }
+
+    private fun tap(service: DebugViewService) {
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            service.floatingButtonView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, 10f, 10f, 0))
+        }
+    }
+
+    /** With developer options on, the release pattern up, up, down, up, up opens the overlay; its main panel lists the running app. */
+    @Test
+    fun volumePatternOpensTheOverlayAndItsMainPanelShowsTheApp() {
+        Settings.Global.putInt(app.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1)
+        FirebaseApp.initializeApp(app)
+        AdsSDK.init(app, "admod_config_proV3_id_new.json", false)
+        idleUntil { AdsTaskManager.state == AdsSDKState.INITIALIZED }
+        AdsSDK.isPremium = true
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        if (process.currentState == Lifecycle.State.RESUMED) process.currentState = Lifecycle.State.STARTED
+        process.currentState = Lifecycle.State.RESUMED
+
+        listOf(5 to 6, 6 to 7, 7 to 6, 6 to 7, 7 to 8).forEach { (from, to) -> pressVolume(from, to) }
+
+        val started = shadowOf(app).nextStartedService
+        assertEquals(DebugViewService::class.java.name, started.component?.className)
+        val service = Robolectric.buildService(DebugViewService::class.java, started).create().get()
+        tap(service)
+        val list = service.tableMainDebugView.findViewById<RecyclerView>(R.id.recyclerViewAd)!!.adapter as ListAdapterMainDebug
+        // the panel refreshes every 1.5 s while it is open
+        idleUntil { list.currentList.any { it.title == "Package name" } }
+        val rows = list.currentList.associate { it.title to it.content }
+        assertEquals(app.packageName, rows["Package name"])
+        assertEquals("true", rows["Premium"])
+        AdsSDK.isPremium = false
+    }
+}
