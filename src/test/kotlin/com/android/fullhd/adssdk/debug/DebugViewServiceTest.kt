@@ -3,6 +3,8 @@ package com.android.fullhd.adssdk.debug
 import android.app.Application
 import android.content.Intent
 import android.media.AudioManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -61,6 +64,11 @@ class DebugViewServiceTest {
     @Test
     fun volumePatternOpensTheOverlayAndItsMainPanelShowsTheApp() {
         Settings.Global.putInt(app.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1)
+        // online, as AdsSDKTest's app is: the SDK's network observer outlives the test
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         FirebaseApp.initializeApp(app)
         AdsSDK.init(app, "admod_config_proV3_id_new.json", false)
         idleUntil { AdsTaskManager.state == AdsSDKState.INITIALIZED }
