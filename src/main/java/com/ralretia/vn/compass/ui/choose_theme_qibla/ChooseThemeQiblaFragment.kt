@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.ralretia.vn.compass.ItemThemeBindingModel_
+import com.ralretia.vn.compass.ItemThemeBindingModel
 import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.databinding.FragmentChooseThemeQiblaBinding
 import com.ralretia.vn.compass.utils.MMKVKey
@@ -31,7 +31,7 @@ class ChooseThemeQiblaFragment :
             Tracking.logEvent("hit_5_1", bundleOf("Content_Name" to theme?.nameCompass))
             // When no entry is active, or the list has not loaded, id 1 is saved, the first entry
             // of provideThemeQibla.
-            MMKVKey.saveIdTheme(theme?.id?:1)
+            MMKVKey.saveIdThemeQibla(theme?.id?:1)
             getNavigation().popBackStack()
         }
     }
@@ -60,7 +60,7 @@ class ChooseThemeQiblaFragment :
                 // Model ids are list indices, which stay stable because provideThemeQibla always
                 // returns the same entries in the same order.
                 viewModel.theme.value?.forEachIndexed { index, compass ->
-                    controller.add(ItemThemeBindingModel_().id(index).theme(compass).onClickItem{
+                    controller.add(ItemThemeBindingModel().id(index).setTheme(compass).setOnClickItem{
                         // selectTheme sets the LiveData synchronously, so themeSelected below
                         // already returns the tapped entry. Only the back handler persists the id.
                         viewModel.selectTheme(index)
