@@ -5,7 +5,7 @@ import com.ralretia.vn.compass.base.BaseFragment
 import com.ralretia.vn.compass.base.BaseNavigation
 import com.ralretia.vn.data.models.ModelCompass
 
-class ChooseThemeQiblaNavigation(val fragment: ChooseThemeQiblaFragment) : BaseNavigation() {
+class ChooseThemeQiblaNavigation(override val fragment: ChooseThemeQiblaFragment) : BaseNavigation() {
 
     override fun fragment(): BaseFragment<*, *>  = fragment
 

@@ -35,7 +35,7 @@ class CongratulationsSetQiblaCompassFragment :
         }
     }
 
-    val navigation: CongratulationsSetQiblaCompassNavigation = CongratulationsSetQiblaCompassNavigation(this)
+    private val navigation: CongratulationsSetQiblaCompassNavigation = CongratulationsSetQiblaCompassNavigation(this)
     override fun getNavigation() = navigation
     override fun getLayoutId(): Int = R.layout.fragment_congratulations_set_qibla_compass
 

@@ -4,7 +4,7 @@ import com.ralretia.vn.compass.base.BaseFragment
 import com.ralretia.vn.compass.base.BaseNavigation
 
 class CongratulationsSetQiblaCompassNavigation(
-    val fragment : CongratulationsSetQiblaCompassFragment
+    override val fragment : CongratulationsSetQiblaCompassFragment
 ) :
     BaseNavigation() {
     /**

@@ -4,7 +4,7 @@ import android.view.View
 import com.ralretia.vn.compass.base.BaseFragment
 import com.ralretia.vn.compass.base.BaseNavigation
 
-class FlashQiblaCompassNavigation(val fragment: FlashQiblaCompassFragment) : BaseNavigation() {
+class FlashQiblaCompassNavigation(override val fragment: FlashQiblaCompassFragment) : BaseNavigation() {
 
     override fun fragment(): BaseFragment<*, *> {
         return fragment

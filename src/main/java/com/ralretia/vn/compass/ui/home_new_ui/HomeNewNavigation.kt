@@ -15,7 +15,7 @@ import com.ralretia.vn.compass.utils.extension.showToast
  * Routes home-screen clicks. Every navigation passes R.id.homeNewFragment as the origin, and the
  * location features ask for permission first.
  */
-class HomeNewNavigation(val fragment: HomeNewFragment) :BaseNavigation(){
+class HomeNewNavigation(override val fragment: HomeNewFragment) :BaseNavigation(){
     override fun fragment(): BaseFragment<*, *> {
         return fragment
     }

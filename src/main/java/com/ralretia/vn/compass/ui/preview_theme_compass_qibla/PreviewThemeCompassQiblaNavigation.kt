@@ -6,7 +6,7 @@ import com.ralretia.vn.compass.base.BaseNavigation
 import com.ralretia.vn.compass.utils.ads.showInterNextAction
 import com.ralretia.vn.data.models.ModelCompass
 
-class PreviewThemeCompassQiblaNavigation(val fragment: PreviewThemeCompassQiblaFragment) :
+class PreviewThemeCompassQiblaNavigation(override val fragment: PreviewThemeCompassQiblaFragment) :
     BaseNavigation() {
     override fun fragment(): BaseFragment<*, *> {
         return fragment

@@ -9,7 +9,7 @@ import com.ralretia.vn.compass.utils.ads.showInterNextAction
  * Every navigation from this screen goes through showInterNextAction with the same ad key, and
  * "open_screen_18" matches QuiblaFinderFragment.screenName().
  */
-class QiblaFinderNavigation(val fragment: QuiblaFinderFragment) : BaseNavigation() {
+class QiblaFinderNavigation(override val fragment: QuiblaFinderFragment) : BaseNavigation() {
     fun gotoMapFragment() {
         fragment.showInterNextAction(
             "ADMOB_Inter_IDChung",

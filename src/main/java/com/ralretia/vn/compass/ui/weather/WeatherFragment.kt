@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class WeatherFragment : BaseFragment<FragmentWeatherBinding, WeatherNavigation>() {
     override fun screenName(): String = "open_screen_10"
     override fun getLayoutId(): Int  =  R.layout.fragment_weather
-    val navigation: WeatherNavigation = WeatherNavigation(this)
+    private val navigation: WeatherNavigation = WeatherNavigation(this)
     override fun getNavigation() = navigation
     val weatherVM: WeatherViewModel by activityViewModels()
 

@@ -9,7 +9,7 @@ import com.ralretia.vn.compass.utils.ads.showInterNextAction
  * Every route from this screen goes through showInterNextAction with the source tag
  * open_screen_10.
  */
-class WeatherNavigation(val fragment: WeatherFragment): BaseNavigation() {
+class WeatherNavigation(override val fragment: WeatherFragment): BaseNavigation() {
     override fun fragment(): BaseFragment<*, *> = fragment
     fun gotoLiveWeather(){
         fragment.showInterNextAction(

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ForecastWeatherFragment : Hilt_ForecastWeatherFragment<FragmentForecastDayWeatherBinding, ForecastWeatherNavigation>(),
     EpoxyRecyclerView.ModelBuilderCallback {
-    val navigation: ForecastWeatherNavigation = ForecastWeatherNavigation(this)
+    private val navigation: ForecastWeatherNavigation = ForecastWeatherNavigation(this)
     override fun getNavigation() = navigation
     /**
      * Scoped to the host activity, so this screen shares one WeatherViewModel and its loaded data

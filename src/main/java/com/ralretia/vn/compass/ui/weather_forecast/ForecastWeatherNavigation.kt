@@ -6,7 +6,7 @@ import com.ralretia.vn.compass.base.BaseNavigation
 /**
  * Gives BaseNavigation the fragment it navigates from.
  */
-class ForecastWeatherNavigation(val fragment: ForecastWeatherFragment) : BaseNavigation() {
+class ForecastWeatherNavigation(override val fragment: ForecastWeatherFragment) : BaseNavigation() {
     override fun fragment(): BaseFragment<*, *> {
         return fragment
     }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class LiveWeatherFragment :
     Hilt_LiveWeatherFragment<FragmentLiveWeatherBinding, LiveWeatherNavigation>() {
-    val navigation = LiveWeatherNavigation(this)
+    private val navigation = LiveWeatherNavigation(this)
     override fun getNavigation() = navigation
     val weatherVM: WeatherViewModel by activityViewModels()
     override fun getLayoutId(): Int = R.layout.fragment_live_weather

@@ -6,7 +6,7 @@ import com.ralretia.vn.compass.base.BaseNavigation
 /**
  * Gives BaseNavigation the fragment it navigates from.
  */
-class LiveWeatherNavigation(val fragment: LiveWeatherFragment) : BaseNavigation() {
+class LiveWeatherNavigation(override val fragment: LiveWeatherFragment) : BaseNavigation() {
     override fun fragment(): BaseFragment<*, *> {
         return fragment
     }
