@@ -103,6 +103,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutCodes.put(R.layout.fragment_policy, 33);
 
+        layoutCodes.put(R.layout.item_normal_home, 24);
+
+        layoutCodes.put(R.layout.view_fore_cast_day, 30);
+
+        layoutCodes.put(R.layout.fragment_qibla_finder, 34);
+
+        layoutCodes.put(R.layout.fragment_preview_theme_compass_qibla, 35);
+
+        layoutCodes.put(R.layout.fragment_congratulations_set_qibla_compass, 36);
+
+        layoutCodes.put(R.layout.fragment_flash_qibla_compass, 37);
+
+        layoutCodes.put(R.layout.fragment_weather, 38);
+
+        layoutCodes.put(R.layout.fragment_live_weather, 39);
+
     }
 
     @Override
@@ -317,6 +333,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new FragmentPolicyBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_policy is invalid. Received: " + tag);
+                }
+                case 24: {
+                    if ("layout/item_normal_home_0".equals(tag)) {
+                        return new com.ralretia.vn.compass.databinding.ItemNormalHomeBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_normal_home is invalid. Received: " + tag);
+                }
+                case 30: {
+                    if ("layout/view_fore_cast_day_0".equals(tag)) {
+                        return new com.ralretia.vn.compass.databinding.ViewForeCastDayBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_fore_cast_day is invalid. Received: " + tag);
+                }
+                case 34: {
+                    if ("layout/fragment_qibla_finder_0".equals(tag)) {
+                        return new com.ralretia.vn.compass.databinding.FragmentQiblaFinderBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_qibla_finder is invalid. Received: " + tag);
+                }
+                case 35: {
+                    if ("layout/fragment_preview_theme_compass_qibla_0".equals(tag)) {
+                        return new com.ralretia.vn.compass.databinding.FragmentPreviewThemeCompassQiblaBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_preview_theme_compass_qibla is invalid. Received: " + tag);
+                }
+                case 36: {
+                    if ("layout/fragment_congratulations_set_qibla_compass_0".equals(tag)) {
+                        return new com.ralretia.vn.compass.databinding.FragmentCongratulationsSetQiblaCompassBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_congratulations_set_qibla_compass is invalid. Received: " + tag);
+                }
+                case 37: {
+                    if ("layout/fragment_flash_qibla_compass_0".equals(tag)) {
+                        return new com.ralretia.vn.compass.databinding.FragmentFlashQiblaCompassBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_flash_qibla_compass is invalid. Received: " + tag);
+                }
+                case 38: {
+                    if ("layout/fragment_weather_0".equals(tag)) {
+                        return new com.ralretia.vn.compass.databinding.FragmentWeatherBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_weather is invalid. Received: " + tag);
+                }
+                case 39: {
+                    if ("layout/fragment_live_weather_0".equals(tag)) {
+                        return new com.ralretia.vn.compass.databinding.FragmentLiveWeatherBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_live_weather is invalid. Received: " + tag);
                 }
 
             }
