@@ -27,6 +27,7 @@ import java.util.Locale
  */
 class ChooseLanguageFragment :
     BaseFragment<LanguageBaseBinding, ChooseLanguageNavigator>() {
+    private val binding get() = getBinding()
     override fun getScreenName() = "open_screen_2"
 
     val navArgs: ChooseLanguageFragmentArgs by navArgs()

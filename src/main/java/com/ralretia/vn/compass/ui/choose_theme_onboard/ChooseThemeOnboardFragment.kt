@@ -21,6 +21,7 @@ import unnamed.EventLogger
  * choice and moves on to home.
  */
 class ChooseThemeOnboardFragment : BaseFragment<ActivityThemeAdsBaseBinding, ChooseThemeOnboardNavigator>() {
+    private val binding get() = getBinding()
 
     val viewModel: ChooseThemeOnboardViewModel by viewModels()
 

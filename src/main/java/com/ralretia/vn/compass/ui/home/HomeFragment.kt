@@ -47,6 +47,7 @@ import java.io.IOException
 
 class HomeFragment : HomeFragmentHiltBase<FragmentHomeModifyBinding, HomeNavigator>(),
     CompassSensorManager.SensorListener {
+    private val binding get() = getBinding()
     /**
      * These companion fields are shared by every HomeFragment instance and outlive any single one.
      */

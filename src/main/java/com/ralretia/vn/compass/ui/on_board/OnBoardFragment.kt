@@ -19,6 +19,7 @@ import app.binding.LayoutPagerBinding
 import app.binding.OnboardingBaseBinding
 
 class OnBoardFragment : OnBoardFragmentHiltBase<LayoutPagerBinding, OnBoardNavigator>() {
+    private val binding get() = getBinding()
 
     val viewModel by viewModels<OnBoardViewModel>()
     private val navigator = OnBoardNavigator(this)
