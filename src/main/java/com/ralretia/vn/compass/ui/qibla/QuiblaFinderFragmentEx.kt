@@ -32,16 +32,16 @@ fun QuiblaFinderFragment.initOnClick() {
         }
         btnFlash.setPreventDoubleClickScaleView {}
         imageViewMap.setPreventDoubleClickScaleView {
-            navigation.gotoMapFragment()
+            getNavigation().gotoMapFragment()
         }
         imageViewChangeCompass.setPreventDoubleClickScaleView {
-            navigation.gotoChooseThemeFragment()
+            getNavigation().gotoChooseThemeFragment()
         }
         imageViewLocation.setPreventDoubleClickScaleView {
-            navigation.gotoInfoLocation()
+            getNavigation().gotoInfoLocation()
         }
         btnFlash.setPreventDoubleClickScaleView {
-            navigation.gotoFlashLight()
+            getNavigation().gotoFlashLight()
         }
 
         // Observers follow the view lifecycle, so they stop updating once the view is gone.
@@ -52,9 +52,9 @@ fun QuiblaFinderFragment.initOnClick() {
             tvTimeLeft.text = it
         }
 
-        tvCurrentLocation.text = Constant.localData?.addressLine?.let { getAreaFromAddress(it) } ?: ""
+        tvCurrentLocation.text = Constant.localData?.address?.getAddressLine(0)?.let { getAreaFromAddress(it) } ?: ""
         // Falls back to 0 when no location data is stored yet.
-        tvDistance.text = String.format(resources.getString(R.string.distance_from_mecca), (Constant.localData?.distanceToMecca ?: 0f).MetersToKm())
+        tvDistance.text = String.format(resources.getString(R.string.distance_from_mecca), (Constant.localData?.distance ?: 0f).MetersToKm())
     }
 }
 

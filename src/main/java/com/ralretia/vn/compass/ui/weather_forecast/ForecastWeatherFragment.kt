@@ -8,7 +8,7 @@ import com.ralretia.vn.compass.ViewForeCastDayBindingModel_
 import com.ralretia.vn.compass.databinding.FragmentForecastDayWeatherBinding
 import com.ralretia.vn.compass.ui.WeatherViewModel
 import com.ralretia.vn.compass.utils.ads.showInterNextAction
-import com.ralretia.vn.compass.utils.ads.showNative
+import com.ralretia.vn.compass.utils.ads.showNativeAd
 import com.ralretia.vn.compass.utils.extension.setPreventDoubleClickScaleView
 import com.ralretia.vn.compass.utils.extension.watch
 import com.ralretia.vn.data.models.Resource
@@ -17,7 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ForecastWeatherFragment : Hilt_ForecastWeatherFragment<FragmentForecastDayWeatherBinding, ForecastWeatherNavigation>(),
     EpoxyRecyclerView.ModelBuilderCallback {
-    override val navigation: ForecastWeatherNavigation = ForecastWeatherNavigation(this)
+    val navigation: ForecastWeatherNavigation = ForecastWeatherNavigation(this)
+    override fun getNavigation() = navigation
     /**
      * Scoped to the host activity, so this screen shares one WeatherViewModel and its loaded data
      * with the live weather screen.
@@ -31,7 +32,7 @@ class ForecastWeatherFragment : Hilt_ForecastWeatherFragment<FragmentForecastDay
 
     override fun observersData() {
 
-        showNative("ADMOD_Native_Weather", binding.adContainer, R.layout.native_ads_layout_weather)
+        showNativeAd("ADMOD_Native_Weather", binding.adContainer, R.layout.native_ads_layout_weather)
         watch(weatherVM.weatherData) {
             when (it) {
                 is Resource.Ideal -> {}
