@@ -22,6 +22,7 @@ import app.binding.LayoutCounterBindingImpl;
 import app.binding.LayoutLocationBindingImpl;
 import app.binding.LayoutMapBindingImpl;
 import app.binding.LayoutMapTypeDialogBindingImpl;
+import app.binding.OnboardingBinding;
 import app.binding.SettingBinding;
 import app.binding.SettingItemBinding;
 import app.binding.SplashBinding;
@@ -31,6 +32,9 @@ import app.binding.ViewPagerBinding;
 
 import com.ralretia.vn.compass.databinding.FragmentChooseThemeQiblaBindingImpl;
 import com.ralretia.vn.compass.databinding.FragmentForecastDayWeatherBindingImpl;
+import com.ralretia.vn.compass.databinding.FragmentHomeModifyBindingImpl;
+import com.ralretia.vn.compass.databinding.ItemChooseOnboardBindingImpl;
+import com.ralretia.vn.compass.databinding.LayoutDialogIapBindingImpl;
 import com.ralretia.vn.compass.databinding.FragmentPolicyBindingImpl;
 
 import java.util.ArrayList;
@@ -57,6 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutCodes.put(R.layout.dl_show_dialog_tip, 5);
 
+        layoutCodes.put(R.layout.epoxy_item_onboarding_new_21_08, 6);
 
         layoutCodes.put(R.layout.fragment_choose_language, 7);
 
@@ -66,6 +71,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
+        layoutCodes.put(R.layout.fragment_home_modify, 12);
 
         layoutCodes.put(R.layout.fragment_item_intro_1, 13);
 
@@ -80,6 +87,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutCodes.put(R.layout.fragment_splash, 19);
 
+
+        layoutCodes.put(R.layout.item_choose_onboard, 20);
 
         layoutCodes.put(R.layout.item_epoxy_flash_mode, 21);
 
@@ -178,6 +187,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
 
+                case 6: {
+                    if ("layout/epoxy_item_onboarding_new_21_08_0".equals(tag)) {
+                        return new OnboardingBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for epoxy_item_onboarding_new_21_08 is invalid. Received: " + tag);
+                }
+
                 case 7: {
                     if ("layout/fragment_choose_language_0".equals(tag)) {
                         return new LanguageBinding(bindingComponent, view);
@@ -201,6 +217,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
+                case 12: {
+                    if ("layout/fragment_home_modify_0".equals(tag)) {
+                        return new FragmentHomeModifyBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_home_modify is invalid. Received: " + tag);
+                }
 
                 case 13: {
                     if ("layout/fragment_item_intro_1_0".equals(tag)) {
@@ -248,6 +271,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 // Codes 21 and 22 are sibling list items with separate binding classes. Keep the
                 // pairing when editing either.
+                case 20: {
+                    if ("layout/item_choose_onboard_0".equals(tag)) {
+                        return new ItemChooseOnboardBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_choose_onboard is invalid. Received: " + tag);
+                }
+
                 case 21: {
                     if ("layout/item_epoxy_flash_mode_0".equals(tag)) {
                         return new ItemSettingBinding(bindingComponent, view);
@@ -294,7 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 case 29: {
                     if ("layout/layout_dialog_iap_0".equals(tag)) {
-                        return new IapBinding(bindingComponent, view);
+                        return new LayoutDialogIapBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_dialog_iap is invalid. Received: " + tag);
                 }
