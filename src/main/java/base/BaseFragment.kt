@@ -16,9 +16,8 @@ import com.hjq.language.MultiLanguages
 
 abstract class BaseFragment<V : ViewDataBinding, N : BaseNavigator> : Fragment() {
 
-    private lateinit var binding: V
-
-    fun getBinding(): V = binding
+    lateinit var binding: V
+        private set
 
     /**
      * Check this before getBinding, which throws until onCreateView has run.

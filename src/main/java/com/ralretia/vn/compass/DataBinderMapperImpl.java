@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.ActivityCompassBinding;
+import app.binding.ActivityCongratulationsBinding;
 import app.binding.ActivityMainBindingImpl;
 import app.binding.ActivityThemeAdsBinding;
 import app.binding.ActivityThemeBinding;
@@ -32,6 +34,8 @@ import app.binding.ViewPagerBinding;
 import com.ralretia.vn.compass.databinding.FragmentChooseThemeQiblaBindingImpl;
 import com.ralretia.vn.compass.databinding.FragmentForecastDayWeatherBindingImpl;
 import com.ralretia.vn.compass.databinding.FragmentPolicyBindingImpl;
+import com.ralretia.vn.compass.databinding.FragmentPreviewChosseThemeCompassBindingImpl;
+import com.ralretia.vn.compass.databinding.ItemThemeBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +68,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutCodes.put(R.layout.fragment_choose_theme_onboard, 9);
 
+        layoutCodes.put(R.layout.fragment_congratulations_set_compass, 10);
+
+        layoutCodes.put(R.layout.fragment_flash_compass, 11);
 
 
 
@@ -75,6 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutCodes.put(R.layout.fragment_on_board, 16);
 
+        layoutCodes.put(R.layout.fragment_preview_chosse_theme_compass, 17);
 
         layoutCodes.put(R.layout.fragment_setting, 18);
 
@@ -92,6 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutCodes.put(R.layout.item_setting_normal, 26);
 
+        layoutCodes.put(R.layout.item_theme, 27);
 
         layoutCodes.put(R.layout.item_top_home, 28);
 
@@ -202,6 +211,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+                case 10: {
+                    if ("layout/fragment_congratulations_set_compass_0".equals(tag)) {
+                        return new ActivityCongratulationsBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_congratulations_set_compass is invalid. Received: " + tag);
+                }
+                case 11: {
+                    if ("layout/fragment_flash_compass_0".equals(tag)) {
+                        return new ActivityCompassBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_flash_compass is invalid. Received: " + tag);
+                }
                 case 13: {
                     if ("layout/fragment_item_intro_1_0".equals(tag)) {
                         return new TitleItemBinding(bindingComponent, view);
@@ -231,6 +252,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
 
+                case 17: {
+                    if ("layout/fragment_preview_chosse_theme_compass_0".equals(tag)) {
+                        return new FragmentPreviewChosseThemeCompassBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_preview_chosse_theme_compass is invalid. Received: " + tag);
+                }
                 case 18: {
                     if ("layout/fragment_setting_0".equals(tag)) {
                         return new SettingBinding(bindingComponent, view);
@@ -285,6 +312,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
 
+                case 27: {
+                    if ("layout/item_theme_0".equals(tag)) {
+                        return new ItemThemeBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_theme is invalid. Received: " + tag);
+                }
                 case 28: {
                     if ("layout/item_top_home_0".equals(tag)) {
                         return new LayoutCounterBindingImpl(bindingComponent, view);

@@ -7,8 +7,8 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.ralretia.vn.compass.ItemThemeBindingModel
 import com.ralretia.vn.compass.R
-import com.ralretia.vn.compass.utils.ads.loadCollapsibleNativeAd
-import com.ralretia.vn.compass.utils.ads.loadNativeAd
+import com.ralretia.vn.compass.utils.ads.showNativeAd
+import com.ralretia.vn.compass.utils.ads.showNativeCollapsibleNewSDK
 import com.ralretia.vn.compass.utils.extension.setDebouncedClickListener
 import com.ralretia.vn.data.models.ModelCompass
 import unnamed.EventLogger
@@ -24,16 +24,16 @@ class ChooseThemeFragment : BaseFragment<ListBaseBinding, ChooseThemeNavigator>(
     override fun getLayoutId(): Int = R.layout.fragment_choose_theme
 
     override fun initData() {
-        loadCollapsibleNativeAd("ADMOB_NativeCollapsible_Home", binding.rootFrame)
+        showNativeCollapsibleNewSDK("ADMOB_NativeCollapsible_Home", binding.rootFrame)
         // isLargeNativeFlag may be null, which counts as false. The container height is set
         // before loading so it fits the chosen ad layout: 260sdp for the large one, 100sdp
         // otherwise.
         if (AbTestFlags.isLargeNativeFlag == true) {
             binding.rootFrame.updateLayoutParams { height = requireContext().resources.getDimensionPixelSize(R.dimen._260sdp) }
-            loadNativeAd("ADMOD_Native_Chung", binding.rootFrame, R.layout.layout_native_language_new_large)
+            showNativeAd("ADMOD_Native_Chung", binding.rootFrame, R.layout.layout_native_language_new_large)
         } else {
             binding.rootFrame.updateLayoutParams { height = requireContext().resources.getDimensionPixelSize(R.dimen._100sdp) }
-            loadNativeAd("ADMOD_Native_Chung", binding.rootFrame, R.layout.layout_native_onboarding_100)
+            showNativeAd("ADMOD_Native_Chung", binding.rootFrame, R.layout.layout_native_onboarding_100)
         }
         // Loads before observing. LiveData hands the current list to the observer once the
         // fragment starts, which triggers the first model build.

@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.binding.ActivityCongratulationsBaseBinding
 import com.ralretia.vn.compass.R
-import com.ralretia.vn.compass.utils.ads.loadNativeAd
+import com.ralretia.vn.compass.utils.ads.showNativeCollapsibleNewSDK
 import views.setOnClickWithDebounce
 
 class CongratulationsSetCompassFragment :
@@ -40,7 +40,7 @@ class CongratulationsSetCompassFragment :
         binding.layoutBackToMain.setOnClickWithDebounce {
             navigateHome()
         }
-        loadNativeAd(
+        showNativeCollapsibleNewSDK(
             "ADMOB_NativeCollapsible_Home", binding.adsContainer
         )
     }

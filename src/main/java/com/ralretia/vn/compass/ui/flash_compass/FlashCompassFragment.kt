@@ -17,8 +17,8 @@ import com.airbnb.epoxy.EpoxyController
 import com.bumptech.glide.Glide
 import com.ralretia.vn.compass.ItemEpoxyFlashModeBindingModel_
 import com.ralretia.vn.compass.R
-import com.ralretia.vn.compass.utils.ads.showNativeAd
-import com.ralretia.vn.compass.utils.extension.onLocationDialogOk
+import com.ralretia.vn.compass.utils.ads.showNativeCollapsibleNewSDK
+import com.ralretia.vn.compass.utils.extension.showLocationPermissionDialog
 import com.ralretia.vn.compass.utils.extension.openAppSettings
 import com.ralretia.vn.compass.utils.extension.requestLocationPermission
 import com.ralretia.vn.compass.utils.extension.setDebouncedClickListener
@@ -95,7 +95,7 @@ class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding
                         val isLastItem = e == FlashMode.entries.last()
                         ItemEpoxyFlashModeBindingModel_().id(index).numberMode("$actualIndex")
                             .isChecked(flashMode == e).isFistItem(index == 0)
-                            .isEndItem(isLastItem).onClickItem {
+                            .isEndItem(isLastItem).onClickItem { _ ->
                                 // flashType is set before startSosSequence because the delayed
                                 // restart reads it when it fires, so the new pattern uses this
                                 // mode.
@@ -333,7 +333,7 @@ class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding
 
     @SuppressLint("MissingPermission")
     override fun onViewReady() {
-        showNativeAd("ADMOB_NativeCollapsible_Home", binding.layoutAds)
+        showNativeCollapsibleNewSDK("ADMOB_NativeCollapsible_Home", binding.layoutAds)
         binding.epoxyFlashMode.setControllerAndBuildModels(epoxyFlashMode)
         // Six columns with scrolling off both ways keep the mode grid fixed in place.
         binding.epoxyFlashMode.layoutManager = object : GridLayoutManager(requireContext(), 6) {
@@ -425,11 +425,9 @@ class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding
                     // Without permission an explanatory dialog comes first, and the request only
                     // starts on OK.
                     dialogLoading?.let { dialog ->
-                        onLocationDialogOk(
-                            dialog
-                        ) {
+                        dialog.showLocationPermissionDialog({
                             checkLocationPermission()
-                        }
+                        })
                     }
                 }
             }
@@ -474,9 +472,9 @@ class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding
             }, {
                 // This lambda dismisses the dialog and then offers the app settings screen.
                 dialogLoading?.dismiss()
-                dialogLoading?.let { onLocationDialogOk(it) {
+                dialogLoading?.let { it.showLocationPermissionDialog({
                     openAppSettings()
-                } }
+                }) }
             })
         } catch (e: Exception) {
         }

@@ -16,7 +16,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.ralretia.vn.compass.R
-import com.ralretia.vn.compass.utils.ads.loadNativeAd
+import com.ralretia.vn.compass.utils.ads.showNativeCollapsibleNewSDK
 import com.ralretia.vn.compass.utils.extension.animateCameraTo
 import com.ralretia.vn.compass.utils.extension.openAppSettings
 import com.ralretia.vn.compass.utils.extension.requestLocationPermission
@@ -179,7 +179,7 @@ class MyMapFragment : MyMapFragmentHiltBase<LayoutMapBinding, MapNavigator>(), O
     }
 
     override fun setupListeners() {
-        loadNativeAd("ADMOB_NativeCollapsible_Home", binding.containerAds)
+        showNativeCollapsibleNewSDK("ADMOB_NativeCollapsible_Home", binding.containerAds)
         val mapFragment =
             childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment
         this.mapFragment = mapFragment

@@ -2,7 +2,7 @@ package com.ralretia.vn.compass.ui.preview_theme_compass
 
 import base.BaseNavigator
 import com.ralretia.vn.compass.R
-import com.ralretia.vn.compass.utils.ads.showAd
+import com.ralretia.vn.compass.utils.ads.showInterstitialThen
 import com.ralretia.vn.data.models.ModelCompass
 
 /**
@@ -26,9 +26,9 @@ class PreviewThemeCompassNavigator(
      * @param model Selected [ModelCompass] to be passed to the next screen.
      */
     fun selectModel(model: ModelCompass) {
-        // The navigation call sits inside the callback given to showAd, so when (and whether) the
-        // next screen opens depends on when showAd invokes that callback.
-        fragment.showAd {
+        // The navigation call sits inside the callback given to showInterstitialThen, so when (and whether) the
+        // next screen opens depends on when showInterstitialThen invokes that callback.
+        fragment.showInterstitialThen {
             navigateToSetCompass(model)
         }
     }
