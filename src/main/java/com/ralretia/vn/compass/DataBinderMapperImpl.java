@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.ActivityCompassBinding;
+import app.binding.ActivityCongratulationsBinding;
 import app.binding.ActivityMainBindingImpl;
 import app.binding.ActivityThemeAdsBinding;
 import app.binding.ActivityThemeBinding;
@@ -36,6 +38,8 @@ import com.ralretia.vn.compass.databinding.FragmentHomeModifyBindingImpl;
 import com.ralretia.vn.compass.databinding.ItemChooseOnboardBindingImpl;
 import com.ralretia.vn.compass.databinding.LayoutDialogIapBindingImpl;
 import com.ralretia.vn.compass.databinding.FragmentPolicyBindingImpl;
+import com.ralretia.vn.compass.databinding.FragmentPreviewChosseThemeCompassBindingImpl;
+import com.ralretia.vn.compass.databinding.ItemThemeBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +73,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutCodes.put(R.layout.fragment_choose_theme_onboard, 9);
 
+        layoutCodes.put(R.layout.fragment_congratulations_set_compass, 10);
+
+        layoutCodes.put(R.layout.fragment_flash_compass, 11);
 
 
 
@@ -82,6 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutCodes.put(R.layout.fragment_on_board, 16);
 
+        layoutCodes.put(R.layout.fragment_preview_chosse_theme_compass, 17);
 
         layoutCodes.put(R.layout.fragment_setting, 18);
 
@@ -101,6 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutCodes.put(R.layout.item_setting_normal, 26);
 
+        layoutCodes.put(R.layout.item_theme, 27);
 
         layoutCodes.put(R.layout.item_top_home, 28);
 
@@ -234,6 +243,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+                case 10: {
+                    if ("layout/fragment_congratulations_set_compass_0".equals(tag)) {
+                        return new ActivityCongratulationsBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_congratulations_set_compass is invalid. Received: " + tag);
+                }
+                case 11: {
+                    if ("layout/fragment_flash_compass_0".equals(tag)) {
+                        return new ActivityCompassBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_flash_compass is invalid. Received: " + tag);
+                }
                 case 12: {
                     if ("layout/fragment_home_modify_0".equals(tag)) {
                         return new FragmentHomeModifyBindingImpl(bindingComponent, view);
@@ -270,6 +291,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
 
+                case 17: {
+                    if ("layout/fragment_preview_chosse_theme_compass_0".equals(tag)) {
+                        return new FragmentPreviewChosseThemeCompassBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_preview_chosse_theme_compass is invalid. Received: " + tag);
+                }
                 case 18: {
                     if ("layout/fragment_setting_0".equals(tag)) {
                         return new SettingBinding(bindingComponent, view);
@@ -331,6 +358,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
 
+                case 27: {
+                    if ("layout/item_theme_0".equals(tag)) {
+                        return new ItemThemeBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_theme is invalid. Received: " + tag);
+                }
                 case 28: {
                     if ("layout/item_top_home_0".equals(tag)) {
                         return new LayoutCounterBindingImpl(bindingComponent, view);
