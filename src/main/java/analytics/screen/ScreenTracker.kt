@@ -1,9 +1,11 @@
 package analytics.screen
 
-import androidx.core.os.e_2
+import androidx.core.os.bundleOf
 import unnamed.EventLogger
 
 object ScreenTracker {
+    val instance: ScreenTracker get() = this
+
     private var previousScreen: String = "null"
     private var currentScreen: String = "null"
     private var screenStartTime: Long = System.currentTimeMillis()
@@ -25,7 +27,7 @@ object ScreenTracker {
         // gives "3500".
         val engagementTime = System.currentTimeMillis() - screenStartTime
         EventLogger.logEvent(
-            screenName, e_2.b(
+            screenName, bundleOf(
                 "previous_screen" to previousScreen,
                 "engagement_time" to engagementTime.toString()
             )
