@@ -1,5 +1,7 @@
 package com.demo.tracking
 
+import com.ralretia.vn.compass.utils.Tracking
+
 object ScreenTracking {
     var currentScreen: String = "null"
     private var previousScreen: String = "null"
