@@ -16,8 +16,9 @@ import com.hjq.language.MultiLanguages
 
 abstract class BaseFragment<V : ViewDataBinding, N : BaseNavigator> : Fragment() {
 
-    lateinit var binding: V
-        private set
+    private lateinit var binding: V
+
+    fun getBinding(): V = binding
 
     /**
      * Check this before getBinding, which throws until onCreateView has run.

@@ -18,6 +18,7 @@ import app.core.AppPreferences
 import base.BaseFragment
 
 class ChooseThemeFragment : BaseFragment<ListBaseBinding, ChooseThemeNavigator>() {
+    private val binding get() = getBinding()
 
     private val viewModel: ChooseThemeViewModel by viewModels()
 

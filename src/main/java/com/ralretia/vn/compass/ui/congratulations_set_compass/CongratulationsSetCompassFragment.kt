@@ -9,6 +9,7 @@ import views.setOnClickWithDebounce
 
 class CongratulationsSetCompassFragment :
     CongratulationsSetCompassHiltFragment<ActivityCongratulationsBaseBinding, FragmentClickHandler>() {
+    private val binding get() = getBinding()
     override fun getScreenName(): String = "open_screen_16"
 
     override fun getLayoutId(): Int = R.layout.fragment_congratulations_set_compass

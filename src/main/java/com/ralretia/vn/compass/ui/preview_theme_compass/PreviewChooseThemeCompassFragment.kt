@@ -11,6 +11,7 @@ import com.android.hdteam.backup_transfer.utils.setPreventDoubleClick
 private const val TAG = "PreviewChooseThemeCompa"
 
 class PreviewChooseThemeCompassFragment : PreviewThemeFragmentHiltBase<FragmentPreviewChosseThemeCompassBinding, PreviewThemeCompassNavigator>() {
+    private val binding get() = getBinding()
     override fun getLayoutId(): Int = R.layout.fragment_preview_chosse_theme_compass
 
     private val navigation = PreviewThemeCompassNavigator(this)
