@@ -14,12 +14,10 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.R
 import com.android.fullhd.adssdk.debug.ui.main.ListAdapterMainDebug
 import com.android.fullhd.adssdk.model.AdsSDKState
 import com.android.fullhd.adssdk.utils.AdsTaskManager
-import com.google.firebase.FirebaseApp
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,11 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
+/** The overlay in the running program: the manifest's application has started the ads SDK. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class DebugViewServiceTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
@@ -69,10 +66,7 @@ class DebugViewServiceTest {
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
-        FirebaseApp.initializeApp(app)
-        AdsSDK.init(app, "admod_config_proV3_id_new.json", false)
         idleUntil { AdsTaskManager.state == AdsSDKState.INITIALIZED }
-        AdsSDK.isPremium = true
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         if (process.currentState == Lifecycle.State.RESUMED) process.currentState = Lifecycle.State.STARTED
         process.currentState = Lifecycle.State.RESUMED
@@ -88,7 +82,8 @@ class DebugViewServiceTest {
         idleUntil { list.currentList.any { it.title == "Package name" } }
         val rows = list.currentList.associate { it.title to it.content }
         assertEquals(app.packageName, rows["Package name"])
-        assertEquals("true", rows["Premium"])
-        AdsSDK.isPremium = false
+        assertEquals("1.0", rows["App version"])
+        // the billing stand-in answers unpaid
+        assertEquals("false", rows["Premium"])
     }
 }
