@@ -1,8 +1,11 @@
 package app.core
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import ads.listener.AdEventListener
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
 
 /** The session restart in the running program: its application watches the process with AppLifecycleObserver. */
@@ -34,9 +38,16 @@ class AppLifecycleObserverTest {
         return refusals.firstOrNull { "isAutoShowOpenResume" in it }
     }
 
-    /** With custom sessions on, 5 minutes away keeps the session; more than 30 minutes restarts MainActivity with the resume ad off. */
+    /** With custom sessions on, 5 minutes away keeps the session; more than 30 restart MainActivity with the resume ad off until the next return. */
     @Test
     fun longBackgroundRestartsMainActivityWithoutTheResumeAd() {
+        // online, as the ads tests' app is: the SDK's network observer outlives the test
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
         Firebase.remoteConfig.setDefaultsAsync(mapOf("isCustomSession" to true))
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         AppOpenResumeAds.load("Admob_OpenApp_AppResume", object : AdEventListener {
@@ -58,5 +69,11 @@ class AppLifecycleObserverTest {
         assertEquals(MainActivity::class.java.name, restart.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
         assertEquals(true, resumeAdRefusal(activity) != null)
+
+        // the next short absence brings the resume ad back
+        process.currentState = Lifecycle.State.CREATED
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
+        process.currentState = Lifecycle.State.STARTED
+        assertNull(resumeAdRefusal(activity))
     }
 }

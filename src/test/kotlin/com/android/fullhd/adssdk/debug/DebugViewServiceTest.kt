@@ -66,6 +66,7 @@ class DebugViewServiceTest {
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
+        shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
         idleUntil { AdsTaskManager.state == AdsSDKState.INITIALIZED }
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         if (process.currentState == Lifecycle.State.RESUMED) process.currentState = Lifecycle.State.STARTED
