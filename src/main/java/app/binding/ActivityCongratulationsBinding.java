@@ -135,8 +135,8 @@ public class ActivityCongratulationsBinding extends ActivityCongratulationsBaseB
 
                 // With a null compass, both resource ids stay 0, and 0 is what loadImage receives.
                 if (compass != null) {
-                    compassGetCompassTop = compass.getCompassTop();
-                    compassGetCompassCenter = compass.getCompassCenter();
+                    compassGetCompassTop = compass.getImageAzimuth();
+                    compassGetCompassCenter = compass.getImageCOmpass();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -26,6 +26,7 @@ class BindingLayoutsTest {
             R.layout.fragment_choose_language to { LanguageBinding(null, it) },
             R.layout.fragment_choose_theme to { ActivityThemeBinding(null, it) },
             R.layout.fragment_choose_theme_onboard to { ActivityThemeAdsBinding(null, it) },
+            R.layout.fragment_flash_compass to { ActivityCompassBinding(null, it) },
             R.layout.fragment_item_intro_1 to { TitleItemBinding(null, it) },
             R.layout.fragment_location_info to { LayoutLocationBindingImpl(null, it) },
             R.layout.fragment_my_map to { LayoutMapBindingImpl(null, it) },

@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.ActivityCompassBinding;
 import app.binding.ActivityMainBindingImpl;
 import app.binding.ActivityThemeAdsBinding;
 import app.binding.ActivityThemeBinding;
@@ -63,6 +64,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutCodes.put(R.layout.fragment_choose_theme, 8);
 
         layoutCodes.put(R.layout.fragment_choose_theme_onboard, 9);
+
+        layoutCodes.put(R.layout.fragment_flash_compass, 11);
 
 
 
@@ -202,6 +205,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+                case 11: {
+                    if ("layout/fragment_flash_compass_0".equals(tag)) {
+                        return new ActivityCompassBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_flash_compass is invalid. Received: " + tag);
+                }
                 case 13: {
                     if ("layout/fragment_item_intro_1_0".equals(tag)) {
                         return new TitleItemBinding(bindingComponent, view);
