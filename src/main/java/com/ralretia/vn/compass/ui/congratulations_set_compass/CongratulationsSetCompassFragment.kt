@@ -4,11 +4,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.binding.ActivityCongratulationsBaseBinding
 import com.ralretia.vn.compass.R
-import com.ralretia.vn.compass.utils.ads.loadNativeAd
+import com.ralretia.vn.compass.utils.ads.showNativeCollapsibleNewSDK
 import views.setOnClickWithDebounce
 
 class CongratulationsSetCompassFragment :
     CongratulationsSetCompassHiltFragment<ActivityCongratulationsBaseBinding, FragmentClickHandler>() {
+    private val binding get() = getBinding()
     override fun getScreenName(): String = "open_screen_16"
 
     override fun getLayoutId(): Int = R.layout.fragment_congratulations_set_compass
@@ -40,7 +41,7 @@ class CongratulationsSetCompassFragment :
         binding.layoutBackToMain.setOnClickWithDebounce {
             navigateHome()
         }
-        loadNativeAd(
+        showNativeCollapsibleNewSDK(
             "ADMOB_NativeCollapsible_Home", binding.adsContainer
         )
     }
