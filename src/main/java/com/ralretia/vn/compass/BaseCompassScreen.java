@@ -4,6 +4,8 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
+import com.ralretia.vn.compass.ui.home.HomeFragmentInjector;
+import com.ralretia.vn.compass.ui.on_board.OnBoardFragmentInjector;
 import com.ralretia.vn.compass.ui.splash.SplashFragmentInjector;
 
 /**
@@ -12,6 +14,8 @@ import com.ralretia.vn.compass.ui.splash.SplashFragmentInjector;
  * declares no members.
  */
 public abstract class BaseCompassScreen implements
+        HomeFragmentInjector,
+        OnBoardFragmentInjector,
         SplashFragmentInjector,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,

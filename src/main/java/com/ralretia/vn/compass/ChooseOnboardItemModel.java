@@ -19,12 +19,12 @@ public class ChooseOnboardItemModel extends DataBindingEpoxyModel implements Gen
 
   private View.OnClickListener onClickItem;
 
-  // Data binding variable ids: 16 is theme, 11 is onClickItem.
+  // Data binding variable ids: 17 is theme, 11 is onClickItem.
   @Override
   protected void setDataBindingVariables(ViewDataBinding viewDataBinding) {
     // setVariable() returns false when the layout declares no such variable. Failing here exposes
     // a mismatch between the layout and the model on the first bind.
-    if (!viewDataBinding.setVariable(16, theme)) {
+    if (!viewDataBinding.setVariable(17, theme)) {
       throw new IllegalStateException("The attribute theme was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
     if (!viewDataBinding.setVariable(11, onClickItem)) {
@@ -42,7 +42,7 @@ public class ChooseOnboardItemModel extends DataBindingEpoxyModel implements Gen
     // The theme is compared with equals(), null-safe, and rebound only when it differs from the
     // previous model's theme.
     if (theme != null ? !theme.equals(that.theme) : that.theme != null) {
-      binding.setVariable(16, theme);
+      binding.setVariable(17, theme);
     }
     // Only a change between null and non-null rebinds the listener. Replacing one non-null
     // listener with another keeps the old one on the view.

@@ -131,8 +131,8 @@ fun ImageView.loadImage(
 
 
 @BindingAdapter("loadIconWeatherLive")
-fun ImageView.loadIconWeatherLive(weather: WeatherResponseKt) {
-    Glide.with(this).load(WeatherUtils.getDrawableByIconCode(weather.currentWeather?.icon)).into(this)
+fun ImageView.loadIconWeatherLive(weather: WeatherResponseKt?) {
+    Glide.with(this).load(WeatherUtils.getDrawableByIconCode(weather?.currentWeather?.icon)).into(this)
 }
 
 @BindingAdapter("loadIconWeatherByDay", requireAll = true)
@@ -148,8 +148,8 @@ fun TextView.setTextStation(weather: WeatherResponseKt) {
 }
 
 @BindingAdapter("setTextDescLive")
-fun TextView.setTextDescLive(weather: WeatherResponseKt) {
-    weather.currentWeather?.let {
+fun TextView.setTextDescLive(weather: WeatherResponseKt?) {
+    weather?.currentWeather?.let {
         text = it.description
     }
 }
@@ -162,8 +162,8 @@ fun TextView.setTextDescDay(forecast: ForeCastDayKt) {
 }
 
 @BindingAdapter("setCurrentTemp")
-fun TextView.setCurrentTemp(weather: WeatherResponseKt) {
-    weather.currentWeather?.temp?.let { temp ->
+fun TextView.setCurrentTemp(weather: WeatherResponseKt?) {
+    weather?.currentWeather?.temp?.let { temp ->
         text = "$temp°C"
     }
 }

@@ -1,0 +1,45 @@
+package com.ralretia.vn.compass.ui
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import org.robolectric.Robolectric
+import com.ralretia.vn.compass.R
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** MainActivity started as Android starts it and past its splash (the activity anew after a recreate); its nav host's controller and shown screen. */
+class ScreenHost {
+    init { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    val activity: MainActivity
+        get() = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as MainActivity
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    val nav: NavController get() = host.navController
+    val screen: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
+
+    init { idle(10) }
+
+    fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** A finger's tap on the view (the screens' debounced buttons listen to touches). */
+    fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 1f, 1f, 0))
+        }
+        idle()
+    }
+
+    /** Opens a destination as the screen before it would. */
+    fun open(destination: Int): Fragment {
+        nav.navigate(destination)
+        idle()
+        return screen
+    }
+}
