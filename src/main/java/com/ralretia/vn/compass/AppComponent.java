@@ -13,6 +13,12 @@ import com.ralretia.vn.compass.ui.WeatherViewModel;
 import com.ralretia.vn.compass.ui.WeatherViewModel_HiltModules;
 import com.ralretia.vn.compass.ui.choose_theme.ChooseThemeViewModel;
 import com.ralretia.vn.compass.ui.choose_theme_onboard.ChooseThemeOnboardViewModel;
+import com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFragment;
+import com.ralretia.vn.compass.ui.flash_compass.FlashCompassFragment;
+import com.ralretia.vn.compass.ui.infolocation.LocationInfoFragment;
+import com.ralretia.vn.compass.ui.map.MyMapFragment;
+import com.ralretia.vn.compass.ui.preview_theme_compass.PreviewChooseThemeCompassFragment;
+import com.ralretia.vn.compass.ui.setting.SettingFragment;
 import com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassViewModel;
 import com.ralretia.vn.compass.ui.flash_compass.FlashCompassViewModel;
 import com.ralretia.vn.compass.ui.home.HomeConfig;
@@ -358,6 +364,31 @@ public abstract class AppComponent {
     }
 
     @Override
+    public void injectLocationInfoFragment(LocationInfoFragment locationInfoFragment) {
+
+    }
+
+    @Override
+    public void inject(FlashCompassFragment flashCompassFragment) {
+
+    }
+
+    @Override
+    public void inject(MyMapFragment myMapFragment) {
+
+    }
+
+    @Override
+    public void inject(CongratulationsSetCompassFragment congratulationsSetCompassFragment) {
+
+    }
+
+    @Override
+    public void inject(SettingFragment settingFragment) {
+
+    }
+
+    @Override
     public void inject(SplashFragment splashFragment) {
 
     }
@@ -369,6 +400,11 @@ public abstract class AppComponent {
 
     @Override
     public void inject(HomeFragment homeFragment) {
+
+    }
+
+    @Override
+    public void inject(PreviewChooseThemeCompassFragment previewChooseThemeCompassFragment) {
 
     }
   }

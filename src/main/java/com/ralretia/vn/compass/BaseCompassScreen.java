@@ -6,6 +6,12 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import com.ralretia.vn.compass.ui.home.HomeFragmentInjector;
 import com.ralretia.vn.compass.ui.on_board.OnBoardFragmentInjector;
+import com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFragmentInjector;
+import com.ralretia.vn.compass.ui.flash_compass.FlashCompassFragmentInjector;
+import com.ralretia.vn.compass.ui.infolocation.LocationInfoFragment_GeneratedInjector;
+import com.ralretia.vn.compass.ui.map.MyMapFragmentInjector;
+import com.ralretia.vn.compass.ui.preview_theme_compass.PreviewChooseThemeCompassFragmentInjector;
+import com.ralretia.vn.compass.ui.setting.SettingFragmentInjector;
 import com.ralretia.vn.compass.ui.splash.SplashFragmentInjector;
 
 /**
@@ -16,6 +22,12 @@ import com.ralretia.vn.compass.ui.splash.SplashFragmentInjector;
 public abstract class BaseCompassScreen implements
         HomeFragmentInjector,
         OnBoardFragmentInjector,
+        CongratulationsSetCompassFragmentInjector,
+        FlashCompassFragmentInjector,
+        LocationInfoFragment_GeneratedInjector,
+        MyMapFragmentInjector,
+        PreviewChooseThemeCompassFragmentInjector,
+        SettingFragmentInjector,
         SplashFragmentInjector,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,

@@ -29,14 +29,14 @@ class SplashFragment : HiltSplashFragmentBase<SplashBaseBinding, SplashNavigator
     override fun shouldSkipBackPress(): Boolean = true
 
     override fun initData() {
-        getBinding().setViewModel(viewModel)
+        binding.setViewModel(viewModel)
     }
 
     override fun onViewReady() {
         showInterSplash(
             "ADMOB_Inter_IDChung",
             nextScreen = if (AppPreferences.isLanguageSelected()) Tracking.open_screen_Onboard else Tracking.open_screen_Language,
-            onLoadComplete = { getBinding().progressBar.isIndeterminate = false },
+            onLoadComplete = { binding.progressBar.isIndeterminate = false },
             nextAction = {
                 if (AppPreferences.isLanguageSelected() && !AppPreferences.isFirstOpen()) {
                     splashNavigator.navigateToHome()
