@@ -357,6 +357,22 @@ public abstract class AppComponent {
     public void inject(SplashFragment splashFragment) {
 
     }
+
+    @Override
+    public void injectChooseThemeQiblaFragment(com.ralretia.vn.compass.ui.choose_theme_qibla.ChooseThemeQiblaFragment chooseThemeQiblaFragment) {
+    }
+
+    @Override
+    public void injectPreviewThemeCompassQiblaFragment(com.ralretia.vn.compass.ui.preview_theme_compass_qibla.PreviewThemeCompassQiblaFragment previewThemeCompassQiblaFragment) {
+    }
+
+    @Override
+    public void injectLiveWeatherFragment(com.ralretia.vn.compass.ui.weather_live.LiveWeatherFragment liveWeatherFragment) {
+    }
+
+    @Override
+    public void injectForecastWeatherFragment(com.ralretia.vn.compass.ui.weather_forecast.ForecastWeatherFragment forecastWeatherFragment) {
+    }
   }
 
   /**

@@ -119,6 +119,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutCodes.put(R.layout.fragment_live_weather, 39);
 
+        layoutCodes.put(R.layout.fragment_home_new, 40);
+
     }
 
     @Override
@@ -381,6 +383,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.ralretia.vn.compass.databinding.FragmentLiveWeatherBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_live_weather is invalid. Received: " + tag);
+                }
+                case 40: {
+                    if ("layout/fragment_home_new_0".equals(tag)) {
+                        return new com.ralretia.vn.compass.databinding.FragmentHomeNewBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_home_new is invalid. Received: " + tag);
                 }
 
             }

@@ -51,7 +51,7 @@ class RalretiaApplication : BaseRalretiaApplication(), OnMapsSdkInitializedCallb
     /**
      * Lazy, so the helper is only built when the permission check below passes.
      */
-    private val gpsTracker: LocationHelper by lazy {
+    val gpsTracker: LocationHelper by lazy {
         createGpsTracker(this)
     }
 

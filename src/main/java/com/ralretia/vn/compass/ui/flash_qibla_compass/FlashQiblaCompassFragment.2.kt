@@ -13,7 +13,7 @@ import com.demo.base.Constant
 import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.base.BaseFragment
 import com.ralretia.vn.compass.databinding.FragmentFlashQiblaCompassBinding
-import com.ralretia.vn.compass.itemEpoxyFlashModeQibla
+import com.ralretia.vn.compass.ItemEpoxyFlashModeQiblaBindingModel_
 import com.ralretia.vn.compass.ui.flash_compass.FlashMode
 import app.flash.FlashController
 import com.ralretia.vn.compass.utils.MMKVKey
@@ -48,14 +48,14 @@ class FlashQiblaCompassFragment :
         }
         return@lazy media
     }
-    private val epoxyFlashMode by lazy {
+    private val epoxyFlashMode: EpoxyController by lazy {
         object : EpoxyController() {
             override fun buildModels() {
                 // Items come from the list without SOS, so the id and the shown number follow the
                 // position in that list, not the enum ordinal.
                 FlashMode.values().filter { it != FlashMode.TypeSOS }
                     .forEachIndexed { index, flashMode ->
-                        itemEpoxyFlashModeQibla {
+                        add(ItemEpoxyFlashModeQiblaBindingModel_().apply {
                             id(index)
                             numberMode((index + 1).toString())
                             isChecked(flashModeSelected == FlashMode.values()[flashMode.ordinal])
@@ -69,13 +69,13 @@ class FlashQiblaCompassFragment :
                                 // ms.
                                 isFlashOn = !isFlashOn
                                 pauseAndPlay()
-                                requestModelBuild()
+                                epoxyFlashMode.requestModelBuild()
                                 binding.btnSOS.isActivated = false
                                 // Choosing a numbered mode silences the SOS sound and clears the
                                 // SOS button.
                                 mediaPlayer.pause()
                             }
-                        }
+                        })
                     }
 
             }

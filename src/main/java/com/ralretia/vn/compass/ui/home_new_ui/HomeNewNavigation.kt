@@ -60,13 +60,13 @@ class HomeNewNavigation(override val fragment: HomeNewFragment) :BaseNavigation(
             // When dialogRequestLocationPermissions is null, the click does nothing, because ?.let
             // skips the whole request.
             fragment.dialogRequestLocationPermissions?.let {
-                it.openDialogRequestPermissionLocationNormal {
+                it.openDialogRequestPermissionLocationNormal({
                     fragment.requestLocation({
                         // The safe cast means a different Application type only skips the fetch;
                         // navigation still follows.
                         val application = fragment.activity?.application as? RalretiaApplication
                         // The fetch callback is empty and navigation does not wait for a fix.
-                        application?.gpsTracker?.fetchLocation {}
+                        application?.gpsTracker?.locate {}
                         navAndShowQiblaCompass()
                     }, {
                         // On denial only the toast shows; the Qibla screen is not opened.
@@ -74,7 +74,7 @@ class HomeNewNavigation(override val fragment: HomeNewFragment) :BaseNavigation(
                             R.string.please_grant_permission_to_use_this_feature
                         )
                     })
-                }
+                })
             }
 
         } else {
@@ -97,14 +97,14 @@ class HomeNewNavigation(override val fragment: HomeNewFragment) :BaseNavigation(
     fun onClickExploreMap() {
         if (!fragment.isGrantLocation()) {
             fragment.dialogRequestLocationPermissions?.let {
-                it.openDialogRequestPermissionLocationNormal {
+                it.openDialogRequestPermissionLocationNormal({
                     // The map opens whether or not the permission is granted
                     fragment.requestLocation({
                         navAndShowExploreMap()
                     }, {
                         navAndShowExploreMap()
                     })
-                }
+                })
             }
 
         } else {
@@ -118,7 +118,7 @@ class HomeNewNavigation(override val fragment: HomeNewFragment) :BaseNavigation(
     fun onClickWeather() {
         if (!fragment.isGrantLocation()) {
             fragment.dialogRequestLocationPermissions?.let {
-                it.openDialogRequestPermissionLocationNormal {
+                it.openDialogRequestPermissionLocationNormal({
                     fragment.requestLocation({
                         // The getLocation callback is empty, so the weather check below starts
                         // without waiting for it.
@@ -139,7 +139,7 @@ class HomeNewNavigation(override val fragment: HomeNewFragment) :BaseNavigation(
                     }, {
 
                     })
-                }
+                })
             }
 
         } else {
