@@ -13,6 +13,10 @@ import com.ralretia.vn.compass.ui.map.MyMapFragmentInjector;
 import com.ralretia.vn.compass.ui.preview_theme_compass.PreviewChooseThemeCompassFragmentInjector;
 import com.ralretia.vn.compass.ui.setting.SettingFragmentInjector;
 import com.ralretia.vn.compass.ui.splash.SplashFragmentInjector;
+import com.ralretia.vn.compass.ui.choose_theme_qibla.ChooseThemeQiblaFragment_GeneratedInjector;
+import com.ralretia.vn.compass.ui.preview_theme_compass_qibla.PreviewThemeCompassQiblaFragment_GeneratedInjector;
+import com.ralretia.vn.compass.ui.weather_live.LiveWeatherFragment_GeneratedInjector;
+import com.ralretia.vn.compass.ui.weather_forecast.ForecastWeatherFragment_GeneratedInjector;
 
 /**
  * One type that implements every screen fragment's injector plus the location info one, so a single
@@ -29,6 +33,10 @@ public abstract class BaseCompassScreen implements
         PreviewChooseThemeCompassFragmentInjector,
         SettingFragmentInjector,
         SplashFragmentInjector,
+        ChooseThemeQiblaFragment_GeneratedInjector,
+        PreviewThemeCompassQiblaFragment_GeneratedInjector,
+        LiveWeatherFragment_GeneratedInjector,
+        ForecastWeatherFragment_GeneratedInjector,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
