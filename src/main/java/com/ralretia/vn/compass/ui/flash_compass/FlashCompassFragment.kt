@@ -34,6 +34,7 @@ import java.io.IOException
 
 class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding, FlashCompassClickHandler>(),
     CompassSensorManager.SensorListener {
+    private val binding get() = getBinding()
     private var flashOn = false
     private var sensorController: CompassSensorManager? = null
 

@@ -24,6 +24,7 @@ import java.io.IOException
 
 class LocationInfoFragment :
     BaseLocationFragment<LayoutLocationBinding, LocationInfoHost>(){
+    private val binding get() = getBinding()
     /**
      * Created once on first access and reused. Lazy also caches null, so it stays null if there
      * was no context on first use.

@@ -26,6 +26,7 @@ import com.ralretia.vn.compass.utils.location.LocationUtils
 import app.binding.LayoutMapBinding
 
 class MyMapFragment : MyMapFragmentHiltBase<LayoutMapBinding, MapNavigator>(), OnMapReadyCallback {
+    private val binding get() = getBinding()
 
     private var googleMap: GoogleMap? = null
     private var mapFragment: SupportMapFragment? = null

@@ -35,6 +35,7 @@ import kotlin.math.roundToLong
 @AndroidEntryPoint
 class SettingFragment :
     HiltSettingFragmentBase<SettingsBaseBinding, SettingNavigator>() {
+    private val binding get() = getBinding()
     private val viewModel: SettingViewModel by viewModels()
 
     private val navigator: SettingNavigator = SettingNavigator(this)

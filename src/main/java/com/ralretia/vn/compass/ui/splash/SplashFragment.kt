@@ -14,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class SplashFragment : HiltSplashFragmentBase<SplashBaseBinding, SplashNavigator>() {
+    private val binding get() = getBinding()
 
     private val viewModel by viewModels<SplashViewModel>()
 
