@@ -64,6 +64,7 @@ class AdsSDKTest {
     @Before
     fun initAdsSdkAsTheAppDoes() {
         AdsSDK.isPremium = false
+        AppOpenResumeAds.enableAutoShowOpenResume(true)
         AdConfig.setEnabled(false)
         val network = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
@@ -148,7 +149,7 @@ class AdsSDKTest {
     fun resumeAdShowsWhenTheAppComesBack() {
         activity()
         AppOpenResumeAds.load("Admob_OpenApp_AppResume", Recorder())
-        idleUntil { "loaded Admob_OpenApp_AppResume" in events }
+        idleUntil { AppOpenResumeAds.getLoader("Admob_OpenApp_AppResume")?.ad != null }
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         process.currentState = Lifecycle.State.CREATED
         process.currentState = Lifecycle.State.STARTED
