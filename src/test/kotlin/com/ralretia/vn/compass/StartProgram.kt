@@ -36,7 +36,7 @@ class StartProgram {
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val destination = host.navController.currentDestination!!
-        println("Reached screen: ${activity.resources.getResourceEntryName(destination.id)} (${destination.navigatorName} ${(host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.lastOrNull())?.javaClass?.name})")
+        println("Reached screen: ${activity.resources.getResourceEntryName(destination.id)} (${host.childFragmentManager.fragments.lastOrNull()?.javaClass?.name})")
         println("Screen written to ${png.absolutePath}")
         assertTrue(png.length() > 0)
     }
