@@ -12,6 +12,8 @@ import com.ralretia.vn.compass.ui.MainActivity;
 import com.ralretia.vn.compass.ui.WeatherViewModel;
 import com.ralretia.vn.compass.ui.WeatherViewModel_HiltModules;
 import com.ralretia.vn.compass.ui.choose_theme.ChooseThemeViewModel;
+import com.ralretia.vn.compass.ui.choose_theme_onboard.ChooseThemeOnboardViewModel;
+import com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFragment;
 import com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassViewModel;
 import com.ralretia.vn.compass.ui.flash_compass.FlashCompassViewModel;
 import com.ralretia.vn.compass.ui.home.HomeConfig;
@@ -23,8 +25,11 @@ import com.ralretia.vn.compass.ui.map.MyMapConfig;
 import com.ralretia.vn.compass.ui.map.MyMapViewModel;
 import com.ralretia.vn.compass.ui.map.MyMapViewModelClassName;
 import com.ralretia.vn.compass.ui.map.MyMapViewModelClassRef;
+import com.ralretia.vn.compass.ui.on_board.OnBoardFragment;
+import com.ralretia.vn.compass.ui.on_board.OnBoardViewModel;
 import com.ralretia.vn.compass.ui.on_board.OnBoardViewModelClassName;
 import com.ralretia.vn.compass.ui.on_board.item_1.ItemIntro1ViewModel;
+import com.ralretia.vn.compass.ui.preview_theme_compass.PreviewChooseThemeCompassFragment;
 import com.ralretia.vn.compass.ui.setting.SettingViewModel;
 import com.ralretia.vn.compass.ui.splash.SplashFeatureFlags;
 import com.ralretia.vn.compass.ui.splash.SplashFragment;
@@ -292,7 +297,7 @@ public abstract class AppComponent {
       // strings, and LazyClassKeyMap resolves them only on lookup. ImmutableMap's build() throws
       // on duplicate keys, so two key constants holding the same name fail here. The expected size
       // matches the entry count.
-      return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(10).put(com.ralretia.vn.compass.ui.choose_theme.ChooseThemeFragmentKey.fragmentClassName, com.ralretia.vn.compass.ui.choose_theme.ChooseThemeFlags.isEnabled()).put(com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFragmentKey.fragmentClassName, com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFlags.isEnabled()).put(com.ralretia.vn.compass.ui.flash_compass.FlashCompassFragmentKey.fragmentClassName, com.ralretia.vn.compass.ui.flash_compass.FlashCompassFlags.isEnabled()).put(HomeViewModelClassRef.className, HomeConfig.isEnabled()).put(com.ralretia.vn.compass.ui.on_board.item_1.OnBoardItemViewModelClassRef.className, com.ralretia.vn.compass.ui.on_board.item_1.OnBoardItemConfig.isEnabled()).put(app.location.SharedViewModelClassRef.className, app.location.SharedViewModelConfig.isEnabled()).put(MyMapViewModelClassRef.className, MyMapConfig.isEnabled()).put(com.ralretia.vn.compass.ui.setting.SettingFragmentClassNames.fragmentClassName, com.ralretia.vn.compass.ui.setting.SettingFeatureFlags.isEnabled()).put(SplashFragmentNames.fragmentClassName, SplashFeatureFlags.isEnabled()).put(WeatherViewModel_HiltModules.KeyModule.provide(), true).build());
+      return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(12).put(com.ralretia.vn.compass.ui.choose_theme_onboard.ChooseThemeOnboardFragmentKey.fragmentClassName, com.ralretia.vn.compass.ui.choose_theme_onboard.ChooseThemeOnboardFlags.isEnabled()).put(com.ralretia.vn.compass.ui.choose_theme.ChooseThemeFragmentKey.fragmentClassName, com.ralretia.vn.compass.ui.choose_theme.ChooseThemeFlags.isEnabled()).put(com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFragmentKey.fragmentClassName, com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFlags.isEnabled()).put(com.ralretia.vn.compass.ui.flash_compass.FlashCompassFragmentKey.fragmentClassName, com.ralretia.vn.compass.ui.flash_compass.FlashCompassFlags.isEnabled()).put(HomeViewModelClassRef.className, HomeConfig.isEnabled()).put(com.ralretia.vn.compass.ui.on_board.item_1.OnBoardItemViewModelClassRef.className, com.ralretia.vn.compass.ui.on_board.item_1.OnBoardItemConfig.isEnabled()).put(app.location.SharedViewModelClassRef.className, app.location.SharedViewModelConfig.isEnabled()).put(MyMapViewModelClassRef.className, MyMapConfig.isEnabled()).put(com.ralretia.vn.compass.ui.on_board.OnBoardViewModelClassRef.className, com.ralretia.vn.compass.ui.on_board.OnBoardConfig.isEnabled()).put(com.ralretia.vn.compass.ui.setting.SettingFragmentClassNames.fragmentClassName, com.ralretia.vn.compass.ui.setting.SettingFeatureFlags.isEnabled()).put(SplashFragmentNames.fragmentClassName, SplashFeatureFlags.isEnabled()).put(WeatherViewModel_HiltModules.KeyModule.provide(), true).build());
     }
   }
 
@@ -354,7 +359,22 @@ public abstract class AppComponent {
     }
 
     @Override
+    public void inject(OnBoardFragment onBoardFragment) {
+
+    }
+
+    @Override
+    public void inject(CongratulationsSetCompassFragment congratulationsSetCompassFragment) {
+
+    }
+
+    @Override
     public void inject(SplashFragment splashFragment) {
+
+    }
+
+    @Override
+    public void inject(PreviewChooseThemeCompassFragment previewChooseThemeCompassFragment) {
 
     }
   }
@@ -409,6 +429,8 @@ public abstract class AppComponent {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
+    private Provider<ChooseThemeOnboardViewModel> chooseThemeOnboardViewModelProvider;
+
     private Provider<ChooseThemeViewModel> chooseThemeViewModelProvider;
 
     private Provider<CongratulationsSetCompassViewModel> congratulationsSetCompassViewModelProvider;
@@ -422,6 +444,8 @@ public abstract class AppComponent {
     private Provider<LocationInfoViewModel> sharedViewModelProvider;
 
     private Provider<MyMapViewModel> mapViewModelProvider;
+
+    private Provider<OnBoardViewModel> onBoardViewModelProvider;
 
     private Provider<SettingViewModel> settingViewModelProvider;
 
@@ -446,6 +470,7 @@ public abstract class AppComponent {
       // The ids must match the case labels in SwitchingProvider.get(). Because the cast
       // there is unchecked, a mismatch shows up only as a ClassCastException where the caller uses
       // the result.
+      this.chooseThemeOnboardViewModelProvider = new SwitchingProvider<ChooseThemeOnboardViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.chooseThemeViewModelProvider = new SwitchingProvider<ChooseThemeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.congratulationsSetCompassViewModelProvider = new SwitchingProvider<CongratulationsSetCompassViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.flashCompassViewModelProvider = new SwitchingProvider<FlashCompassViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
@@ -453,6 +478,7 @@ public abstract class AppComponent {
       this.onBoardItemViewModelProvider = new SwitchingProvider<ItemIntro1ViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.sharedViewModelProvider = new SwitchingProvider<LocationInfoViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
       this.mapViewModelProvider = new SwitchingProvider<MyMapViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.onBoardViewModelProvider = new SwitchingProvider<OnBoardViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
       this.settingViewModelProvider = new SwitchingProvider<SettingViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
       this.splashViewModelProvider = new SwitchingProvider<SplashViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       this.weatherViewModelProvider = new SwitchingProvider<WeatherViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
@@ -463,7 +489,7 @@ public abstract class AppComponent {
       // The map values are providers, not instances, so a view model is built only when its
       // provider is called. The keys are the ...ClassName constants, which differ from the
       // constants used in getViewModelStatusMap().
-      return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(10).put(com.ralretia.vn.compass.ui.choose_theme.ChooseThemeFragmentClassName.fragmentClassName, chooseThemeViewModelProvider).put(com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFragmentClassName.fragmentClassName, congratulationsSetCompassViewModelProvider).put(com.ralretia.vn.compass.ui.flash_compass.FlashCompassFragmentClassName.fragmentClassName, flashCompassViewModelProvider).put(HomeViewModelClassName.className, homeViewModelProvider).put(com.ralretia.vn.compass.ui.on_board.item_1.OnBoardItemViewModelClassName.className, onBoardItemViewModelProvider).put(app.location.SharedViewModelClassName.className, sharedViewModelProvider).put(MyMapViewModelClassName.className, mapViewModelProvider).put(com.ralretia.vn.compass.ui.setting.SettingFragmentNames.fragmentClassName, settingViewModelProvider).put(SplashFragmentClassNames.fragmentClassName, splashViewModelProvider).put(WeatherViewModel_HiltModules.KeyModule.provide(), weatherViewModelProvider).build());
+      return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(12).put(com.ralretia.vn.compass.ui.choose_theme_onboard.ChooseThemeOnboardFragmentClassName.fragmentClassName, chooseThemeOnboardViewModelProvider).put(com.ralretia.vn.compass.ui.choose_theme.ChooseThemeFragmentClassName.fragmentClassName, chooseThemeViewModelProvider).put(com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFragmentClassName.fragmentClassName, congratulationsSetCompassViewModelProvider).put(com.ralretia.vn.compass.ui.flash_compass.FlashCompassFragmentClassName.fragmentClassName, flashCompassViewModelProvider).put(HomeViewModelClassName.className, homeViewModelProvider).put(com.ralretia.vn.compass.ui.on_board.item_1.OnBoardItemViewModelClassName.className, onBoardItemViewModelProvider).put(app.location.SharedViewModelClassName.className, sharedViewModelProvider).put(MyMapViewModelClassName.className, mapViewModelProvider).put(OnBoardViewModelClassName.className, onBoardViewModelProvider).put(com.ralretia.vn.compass.ui.setting.SettingFragmentNames.fragmentClassName, settingViewModelProvider).put(SplashFragmentClassNames.fragmentClassName, splashViewModelProvider).put(WeatherViewModel_HiltModules.KeyModule.provide(), weatherViewModelProvider).build());
     }
 
     @Override
@@ -494,6 +520,9 @@ public abstract class AppComponent {
       public T get() {
         // Each case builds a new object; only the splash and weather view models take arguments.
         switch (id) {
+          case 0: // com.ralretia.vn.compass.ui.choose_theme_onboard.ChooseThemeOnboardViewModel
+          return (T) new ChooseThemeOnboardViewModel();
+
           case 1: // com.ralretia.vn.compass.ui.choose_theme.ChooseThemeViewModel
           return (T) new ChooseThemeViewModel();
 
@@ -514,6 +543,9 @@ public abstract class AppComponent {
 
           case 7: // com.ralretia.vn.compass.ui.map.MyMapViewModel
           return (T) new MyMapViewModel();
+
+          case 8: // com.ralretia.vn.compass.ui.on_board.OnBoardViewModel
+          return (T) new OnBoardViewModel();
 
           case 9: // com.ralretia.vn.compass.ui.setting.SettingViewModel
           return (T) new SettingViewModel();

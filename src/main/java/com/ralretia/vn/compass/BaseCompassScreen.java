@@ -4,6 +4,9 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
+import com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFragmentInjector;
+import com.ralretia.vn.compass.ui.on_board.OnBoardFragmentInjector;
+import com.ralretia.vn.compass.ui.preview_theme_compass.PreviewChooseThemeCompassFragmentInjector;
 import com.ralretia.vn.compass.ui.splash.SplashFragmentInjector;
 
 /**
@@ -12,6 +15,9 @@ import com.ralretia.vn.compass.ui.splash.SplashFragmentInjector;
  * declares no members.
  */
 public abstract class BaseCompassScreen implements
+        CongratulationsSetCompassFragmentInjector,
+        OnBoardFragmentInjector,
+        PreviewChooseThemeCompassFragmentInjector,
         SplashFragmentInjector,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,

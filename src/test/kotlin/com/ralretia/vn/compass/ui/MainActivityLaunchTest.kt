@@ -7,6 +7,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.RalretiaApplication
 import com.ralretia.vn.compass.ui.choose_language.ChooseLanguageFragment
+import com.ralretia.vn.compass.ui.on_board.OnBoardFragment
+import com.ralretia.vn.data.models.LanguageEntity
+import com.tencent.mmkv.MMKV
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,5 +33,17 @@ class MainActivityLaunchTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.chooseLanguageFragment, host.navController.currentDestination?.id)
         assertTrue(host.childFragmentManager.fragments.last() is ChooseLanguageFragment)
+    }
+
+    /** Once a language is chosen, a run that has not reached home yet goes on to onboarding. */
+    @Test
+    fun chosenLanguageLeavesTheSplashForOnboarding() {
+        MMKV.defaultMMKV().encode("LANGUAGE_KEY", LanguageEntity(0, "English", "en"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.onBoardFragment, host.navController.currentDestination?.id)
+        assertTrue(host.childFragmentManager.fragments.last() is OnBoardFragment)
     }
 }
