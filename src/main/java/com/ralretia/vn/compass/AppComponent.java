@@ -14,9 +14,15 @@ import com.ralretia.vn.compass.ui.WeatherViewModel_HiltModules;
 import com.ralretia.vn.compass.ui.choose_theme.ChooseThemeViewModel;
 import com.ralretia.vn.compass.ui.choose_theme_onboard.ChooseThemeOnboardViewModel;
 import com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassFragment;
+import com.ralretia.vn.compass.ui.flash_compass.FlashCompassFragment;
+import com.ralretia.vn.compass.ui.infolocation.LocationInfoFragment;
+import com.ralretia.vn.compass.ui.map.MyMapFragment;
+import com.ralretia.vn.compass.ui.preview_theme_compass.PreviewChooseThemeCompassFragment;
+import com.ralretia.vn.compass.ui.setting.SettingFragment;
 import com.ralretia.vn.compass.ui.congratulations_set_compass.CongratulationsSetCompassViewModel;
 import com.ralretia.vn.compass.ui.flash_compass.FlashCompassViewModel;
 import com.ralretia.vn.compass.ui.home.HomeConfig;
+import com.ralretia.vn.compass.ui.home.HomeFragment;
 import com.ralretia.vn.compass.ui.home.HomeViewModel;
 import com.ralretia.vn.compass.ui.home.HomeViewModelClassName;
 import com.ralretia.vn.compass.ui.home.HomeViewModelClassRef;
@@ -29,7 +35,6 @@ import com.ralretia.vn.compass.ui.on_board.OnBoardFragment;
 import com.ralretia.vn.compass.ui.on_board.OnBoardViewModel;
 import com.ralretia.vn.compass.ui.on_board.OnBoardViewModelClassName;
 import com.ralretia.vn.compass.ui.on_board.item_1.ItemIntro1ViewModel;
-import com.ralretia.vn.compass.ui.preview_theme_compass.PreviewChooseThemeCompassFragment;
 import com.ralretia.vn.compass.ui.setting.SettingViewModel;
 import com.ralretia.vn.compass.ui.splash.SplashFeatureFlags;
 import com.ralretia.vn.compass.ui.splash.SplashFragment;
@@ -359,7 +364,17 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void inject(OnBoardFragment onBoardFragment) {
+    public void injectLocationInfoFragment(LocationInfoFragment locationInfoFragment) {
+
+    }
+
+    @Override
+    public void inject(FlashCompassFragment flashCompassFragment) {
+
+    }
+
+    @Override
+    public void inject(MyMapFragment myMapFragment) {
 
     }
 
@@ -369,13 +384,43 @@ public abstract class AppComponent {
     }
 
     @Override
+    public void inject(SettingFragment settingFragment) {
+
+    }
+
+    @Override
     public void inject(SplashFragment splashFragment) {
 
     }
 
     @Override
-    public void inject(PreviewChooseThemeCompassFragment previewChooseThemeCompassFragment) {
+    public void inject(OnBoardFragment onBoardFragment) {
 
+    }
+
+    @Override
+    public void inject(HomeFragment homeFragment) {
+
+    }
+
+    @Override
+    public void inject(PreviewChooseThemeCompassFragment previewChooseThemeCompassFragment) {
+    }
+
+    @Override
+    public void injectChooseThemeQiblaFragment(com.ralretia.vn.compass.ui.choose_theme_qibla.ChooseThemeQiblaFragment chooseThemeQiblaFragment) {
+    }
+
+    @Override
+    public void injectPreviewThemeCompassQiblaFragment(com.ralretia.vn.compass.ui.preview_theme_compass_qibla.PreviewThemeCompassQiblaFragment previewThemeCompassQiblaFragment) {
+    }
+
+    @Override
+    public void injectLiveWeatherFragment(com.ralretia.vn.compass.ui.weather_live.LiveWeatherFragment liveWeatherFragment) {
+    }
+
+    @Override
+    public void injectForecastWeatherFragment(com.ralretia.vn.compass.ui.weather_forecast.ForecastWeatherFragment forecastWeatherFragment) {
     }
   }
 
