@@ -2,11 +2,14 @@ package com.ralretia.vn.compass.ui
 
 import android.app.Application
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.core.AppPreferences
 import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.RalretiaApplication
 import com.ralretia.vn.compass.ui.choose_language.ChooseLanguageFragment
+import com.ralretia.vn.compass.ui.home.HomeFragment
 import com.ralretia.vn.compass.ui.on_board.OnBoardFragment
 import com.ralretia.vn.data.models.LanguageEntity
 import com.tencent.mmkv.MMKV
@@ -35,15 +38,20 @@ class MainActivityLaunchTest {
         assertTrue(host.childFragmentManager.fragments.last() is ChooseLanguageFragment)
     }
 
-    /** Once a language is chosen, a run that has not reached home yet goes on to onboarding. */
+    /** Once a language is chosen, a run that has not reached home yet goes on to onboarding, later runs go home. */
     @Test
-    fun chosenLanguageLeavesTheSplashForOnboarding() {
+    fun chosenLanguageLeavesTheSplashForOnboardingThenHome() {
         MMKV.defaultMMKV().encode("LANGUAGE_KEY", LanguageEntity(0, "English", "en"))
+        assertTrue(screenAfterSplash() is OnBoardFragment)
+
+        AppPreferences.setFirstOpenDone()
+        assertTrue(screenAfterSplash() is HomeFragment)
+    }
+
+    private fun screenAfterSplash(): Fragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertEquals(R.id.onBoardFragment, host.navController.currentDestination?.id)
-        assertTrue(host.childFragmentManager.fragments.last() is OnBoardFragment)
+        return host.childFragmentManager.fragments.last()
     }
 }
