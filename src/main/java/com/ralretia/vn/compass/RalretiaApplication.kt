@@ -21,6 +21,7 @@ import com.android.fullhd.adssdk.model.AdSDKError
 import com.android.fullhd.adssdk.model.AdType
 import com.android.fullhd.adssdk.utils.extension.ads_extension.loadAdsFromRemoteConfig
 import com.demo.places.toLocationData
+import com.example.iaplibrary.IapConnectorV2
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapsSdkInitializedCallback
 import com.google.firebase.FirebaseApp
@@ -86,6 +87,7 @@ class RalretiaApplication : BaseRalretiaApplication(), OnMapsSdkInitializedCallb
             setupRemoteConfig()
             LanguageHelper.init(this)
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            IapConnectorV2.initIap(this, "iap_id.json", 5000, false)
             MapsInitializer.initialize(
                 applicationContext, MapsInitializer.Renderer.LATEST, this@RalretiaApplication
             )
@@ -103,7 +105,11 @@ class RalretiaApplication : BaseRalretiaApplication(), OnMapsSdkInitializedCallb
                 onLocationUpdate(location)
             }
 
-
+        // Observed without a lifecycle owner, so the observer stays registered for the whole
+        // process.
+        IapConnectorV2.listPurchased.observeForever {
+            onPurchasesChanged(it)
+        }
     }
 
 
