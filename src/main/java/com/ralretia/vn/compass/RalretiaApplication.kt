@@ -23,6 +23,7 @@ import com.android.fullhd.adssdk.utils.extension.ads_extension.loadAdsFromRemote
 import com.demo.places.toLocationData
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapsSdkInitializedCallback
+import com.example.iaplibrary.IapConnectorV2
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.ktx.Firebase
@@ -86,6 +87,7 @@ class RalretiaApplication : BaseRalretiaApplication(), OnMapsSdkInitializedCallb
             setupRemoteConfig()
             LanguageHelper.init(this)
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            IapConnectorV2.initIap(this, "iap_id.json", 5000, false)
             MapsInitializer.initialize(
                 applicationContext, MapsInitializer.Renderer.LATEST, this@RalretiaApplication
             )

@@ -1,0 +1,135 @@
+package com.ralretia.vn.compass.ui.home
+
+import android.Manifest
+import android.app.Dialog
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.TextView
+import app.core.AppPreferences
+import com.android.fullhd.adssdk.AdsSDK
+import com.example.iaplibrary.IapConnectorV2
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.ralretia.vn.compass.R
+import com.ralretia.vn.compass.ui.ScreenHost
+import com.ralretia.vn.compass.ui.dialog.DialogIap
+import com.ralretia.vn.compass.utils.location.LocationUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+
+    private val host = ScreenHost()
+
+    private fun openHome() = host.open(R.id.homeFragment) as HomeFragment
+
+    private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
+
+    @Test
+    fun compassTurnsWithTheSensorsAndShowsTheTrueHeadingAndTheAddressOfTheFix() {
+        val app = host.activity.application
+        val sensors = shadowOf(host.activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also { sensors.addSensor(it) }
+        val magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD).also { sensors.addSensor(it) }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // The fused client is cached for the process; each test has its own Application
+        LocationUtils::class.java.getDeclaredField("locationClient").apply { isAccessible = true }.set(LocationUtils, null)
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 47.6062; longitude = -122.3321 })
+
+        val binding = openHome().getBinding()
+        // Lying flat, the field's horizontal part along device (+x, +y): the top points 315° (NW)
+        sensors.sendSensorEventToListeners(event(accelerometer, 0f, 0f, 9.81f))
+        sensors.sendSensorEventToListeners(event(magnetometer, 20f, 20f, -40f))
+        host.idle()
+
+        // The fix's address as the geocoder finds it (Robolectric's knows none)
+        assertEquals(app.getString(R.string.no_location), binding.textViewGetLocation.text.toString())
+        // Seattle's declination is about 15° east: true heading = magnetic 315° + declination
+        val declination = AppPreferences.getMagneticDeclination()
+        assertEquals(15f, declination, 1.5f)
+        assertEquals("${(315f + declination).toInt()}°", binding.textViewNumber.text.toString())
+        assertEquals("NW", binding.textViewBigSW.text.toString())
+        assertEquals("48μT", binding.tvUt.text.toString())
+        assertEquals(-315f, binding.imageCompassNew.rotation, 0.01f)
+    }
+
+    @Test
+    fun themeButtonOpensTheThemeListAfterTheInterstitialAndOneBackStays() {
+        val home = openHome()
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+        assertEquals(R.id.homeFragment, host.nav.currentDestination?.id)
+
+        host.tap(home.getBinding().imageViewChangeCompass)
+        host.idle(5)
+        assertEquals(R.id.chooseThemeFragment, host.nav.currentDestination?.id)
+    }
+
+    @Test
+    fun crownOpensThePurchaseDialogAtTheStorePriceAndBuyingLeavesItUnpaid() {
+        // The app in front: the billing helper connects as its process-lifecycle observer does (the
+        // process lifecycle is left alone, other tests share it) and reads the store's products
+        IapConnectorV2.prepareStartConnection()
+        val end = System.currentTimeMillis() + 10_000
+        while (IapConnectorV2.allProductModel.none { it.productId == "id_lifetime" } && System.currentTimeMillis() < end) host.idle()
+        val crown = openHome().getBinding().icKingIAP
+        assertEquals(View.VISIBLE, crown.visibility)
+        crown.performClick()
+        host.idle()
+
+        val dialog = latestDialog() as DialogIap
+        assertEquals("$4.99", dialog.findViewById<TextView>(R.id.tvPrice)!!.text.toString())
+        dialog.findViewById<View>(R.id.tvBuy)!!.performClick()
+        host.idle(5)
+        assertTrue(dialog.isShowing)
+        assertFalse(AdsSDK.isPremium)
+    }
+
+    @Test
+    fun heartOpensTheRatePromptFourStarsOpenTheStoreFewerTheFeedbackForm() {
+        val heart = openHome().getBinding().icTym
+        heart.performClick()
+        host.idle()
+        rate(latestDialog(), R.id.imageViewRateFiveStart)
+        assertEquals("market://details?id=${host.activity.packageName}", shadowOf(host.activity).nextStartedActivity.dataString)
+
+        heart.performClick()
+        host.idle()
+        rate(latestDialog(), R.id.imageViewRateTwoStart)
+        assertNotNull(latestDialog().findViewById<View>(R.id.tvSubmit))
+    }
+
+    @Test
+    fun transferPromoShowsWhenRemoteConfigTurnsItOn() {
+        val config = Firebase.remoteConfig
+        config.setDefaultsAsync(config.all.mapValues { it.value.asString() } + ("key_backup_transfer_enable" to "true"))
+        openHome()
+
+        assertNotNull(latestDialog().findViewById<View>(com.android.hdteam.backup_transfer.R.id.tvAction))
+    }
+
+    private fun rate(prompt: Dialog, star: Int) {
+        prompt.findViewById<View>(star)!!.performClick()
+        prompt.findViewById<View>(R.id.tvRate)!!.performClick()
+        host.idle()
+    }
+
+    private fun event(sensor: Sensor, vararg values: Float) =
+        SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).setTimestamp(1L).build()
+}
