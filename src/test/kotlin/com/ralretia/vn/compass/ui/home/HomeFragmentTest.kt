@@ -70,15 +70,28 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun themeButtonOpensTheThemeListAfterTheInterstitialAndOneBackStays() {
-        val home = openHome()
+    fun buttonsOpenTheirScreensAfterTheInterstitialSettingsDirectlyAndOneBackStays() {
+        openHome()
         host.activity.onBackPressedDispatcher.onBackPressed()
         host.idle()
         assertEquals(R.id.homeFragment, host.nav.currentDestination?.id)
 
-        host.tap(home.getBinding().imageViewChangeCompass)
-        host.idle(5)
-        assertEquals(R.id.chooseThemeFragment, host.nav.currentDestination?.id)
+        val home = { (host.screen as HomeFragment).getBinding() }
+        home().ivBack.performClick()
+        host.idle()
+        assertEquals(R.id.settingFragment, host.nav.currentDestination?.id)
+        for ((button, screen) in listOf(
+            { home().imageViewMap } to R.id.myMapFragment,
+            { home().imageViewChangeCompass } to R.id.chooseThemeFragment,
+            { home().imageViewLocation } to R.id.locationInfoFragment,
+            { home().ivFlash } to R.id.flashCompassFragment,
+        )) {
+            host.nav.popBackStack(R.id.homeFragment, false)
+            host.idle()
+            host.tap(button())
+            host.idle(5)
+            assertEquals(screen, host.nav.currentDestination?.id)
+        }
     }
 
     @Test
