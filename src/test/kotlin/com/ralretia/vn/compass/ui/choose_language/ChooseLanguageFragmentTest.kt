@@ -18,6 +18,8 @@ class ChooseLanguageFragmentTest {
         assertEquals(R.id.chooseLanguageFragment, host.nav.currentDestination?.id)
         val screen = host.screen as ChooseLanguageFragment
         val list = screen.getBinding().epoxyLanguage
+        list.scrollToPosition(2)
+        host.idle()
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         host.idle()
         screen.getBinding().textNext.performClick()
