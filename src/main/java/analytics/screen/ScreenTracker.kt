@@ -4,6 +4,8 @@ import androidx.core.os.bundleOf
 import unnamed.EventLogger
 
 object ScreenTracker {
+    val instance: ScreenTracker get() = this
+
     private var previousScreen: String = "null"
     private var currentScreen: String = "null"
     private var screenStartTime: Long = System.currentTimeMillis()

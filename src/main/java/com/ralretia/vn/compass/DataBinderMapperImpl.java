@@ -24,6 +24,7 @@ import app.binding.LayoutCounterBindingImpl;
 import app.binding.LayoutLocationBindingImpl;
 import app.binding.LayoutMapBindingImpl;
 import app.binding.LayoutMapTypeDialogBindingImpl;
+import app.binding.OnboardingBinding;
 import app.binding.SettingBinding;
 import app.binding.SettingItemBinding;
 import app.binding.SplashBinding;
@@ -33,6 +34,9 @@ import app.binding.ViewPagerBinding;
 
 import com.ralretia.vn.compass.databinding.FragmentChooseThemeQiblaBindingImpl;
 import com.ralretia.vn.compass.databinding.FragmentForecastDayWeatherBindingImpl;
+import com.ralretia.vn.compass.databinding.FragmentHomeModifyBindingImpl;
+import com.ralretia.vn.compass.databinding.ItemChooseOnboardBindingImpl;
+import com.ralretia.vn.compass.databinding.LayoutDialogIapBindingImpl;
 import com.ralretia.vn.compass.databinding.FragmentPolicyBindingImpl;
 import com.ralretia.vn.compass.databinding.FragmentPreviewChosseThemeCompassBindingImpl;
 import com.ralretia.vn.compass.databinding.ItemThemeBindingImpl;
@@ -61,6 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutCodes.put(R.layout.dl_show_dialog_tip, 5);
 
+        layoutCodes.put(R.layout.epoxy_item_onboarding_new_21_08, 6);
 
         layoutCodes.put(R.layout.fragment_choose_language, 7);
 
@@ -73,6 +78,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutCodes.put(R.layout.fragment_flash_compass, 11);
 
 
+
+        layoutCodes.put(R.layout.fragment_home_modify, 12);
 
         layoutCodes.put(R.layout.fragment_item_intro_1, 13);
 
@@ -88,6 +95,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutCodes.put(R.layout.fragment_splash, 19);
 
+
+        layoutCodes.put(R.layout.item_choose_onboard, 20);
 
         layoutCodes.put(R.layout.item_epoxy_flash_mode, 21);
 
@@ -111,6 +120,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutCodes.put(R.layout.fragment_forecast_day_weather, 32);
 
         layoutCodes.put(R.layout.fragment_policy, 33);
+
+        layoutCodes.put(R.layout.item_normal_home, 24);
+
+        layoutCodes.put(R.layout.view_fore_cast_day, 30);
+
+        layoutCodes.put(R.layout.fragment_qibla_finder, 34);
+
+        layoutCodes.put(R.layout.fragment_preview_theme_compass_qibla, 35);
+
+        layoutCodes.put(R.layout.fragment_congratulations_set_qibla_compass, 36);
+
+        layoutCodes.put(R.layout.fragment_flash_qibla_compass, 37);
+
+        layoutCodes.put(R.layout.fragment_weather, 38);
+
+        layoutCodes.put(R.layout.fragment_live_weather, 39);
+
+        layoutCodes.put(R.layout.fragment_home_new, 40);
 
     }
 
@@ -187,6 +214,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
 
+                case 6: {
+                    if ("layout/epoxy_item_onboarding_new_21_08_0".equals(tag)) {
+                        return new OnboardingBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for epoxy_item_onboarding_new_21_08 is invalid. Received: " + tag);
+                }
+
                 case 7: {
                     if ("layout/fragment_choose_language_0".equals(tag)) {
                         return new LanguageBinding(bindingComponent, view);
@@ -223,6 +257,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_flash_compass is invalid. Received: " + tag);
                 }
+                case 12: {
+                    if ("layout/fragment_home_modify_0".equals(tag)) {
+                        return new FragmentHomeModifyBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_home_modify is invalid. Received: " + tag);
+                }
+
                 case 13: {
                     if ("layout/fragment_item_intro_1_0".equals(tag)) {
                         return new TitleItemBinding(bindingComponent, view);
@@ -275,6 +316,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 // Codes 21 and 22 are sibling list items with separate binding classes. Keep the
                 // pairing when editing either.
+                case 20: {
+                    if ("layout/item_choose_onboard_0".equals(tag)) {
+                        return new ItemChooseOnboardBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_choose_onboard is invalid. Received: " + tag);
+                }
+
                 case 21: {
                     if ("layout/item_epoxy_flash_mode_0".equals(tag)) {
                         return new ItemSettingBinding(bindingComponent, view);
@@ -327,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 case 29: {
                     if ("layout/layout_dialog_iap_0".equals(tag)) {
-                        return new IapBinding(bindingComponent, view);
+                        return new LayoutDialogIapBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_dialog_iap is invalid. Received: " + tag);
                 }
@@ -350,6 +398,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new FragmentPolicyBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_policy is invalid. Received: " + tag);
+                }
+                case 24: {
+                    if ("layout/item_normal_home_0".equals(tag)) {
+                        return new com.ralretia.vn.compass.databinding.ItemNormalHomeBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_normal_home is invalid. Received: " + tag);
+                }
+                case 30: {
+                    if ("layout/view_fore_cast_day_0".equals(tag)) {
+                        return new com.ralretia.vn.compass.databinding.ViewForeCastDayBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_fore_cast_day is invalid. Received: " + tag);
+                }
+                case 34: {
+                    if ("layout/fragment_qibla_finder_0".equals(tag)) {
+                        return new com.ralretia.vn.compass.databinding.FragmentQiblaFinderBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_qibla_finder is invalid. Received: " + tag);
+                }
+                case 35: {
+                    if ("layout/fragment_preview_theme_compass_qibla_0".equals(tag)) {
+                        return new com.ralretia.vn.compass.databinding.FragmentPreviewThemeCompassQiblaBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_preview_theme_compass_qibla is invalid. Received: " + tag);
+                }
+                case 36: {
+                    if ("layout/fragment_congratulations_set_qibla_compass_0".equals(tag)) {
+                        return new com.ralretia.vn.compass.databinding.FragmentCongratulationsSetQiblaCompassBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_congratulations_set_qibla_compass is invalid. Received: " + tag);
+                }
+                case 37: {
+                    if ("layout/fragment_flash_qibla_compass_0".equals(tag)) {
+                        return new com.ralretia.vn.compass.databinding.FragmentFlashQiblaCompassBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_flash_qibla_compass is invalid. Received: " + tag);
+                }
+                case 38: {
+                    if ("layout/fragment_weather_0".equals(tag)) {
+                        return new com.ralretia.vn.compass.databinding.FragmentWeatherBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_weather is invalid. Received: " + tag);
+                }
+                case 39: {
+                    if ("layout/fragment_live_weather_0".equals(tag)) {
+                        return new com.ralretia.vn.compass.databinding.FragmentLiveWeatherBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_live_weather is invalid. Received: " + tag);
+                }
+                case 40: {
+                    if ("layout/fragment_home_new_0".equals(tag)) {
+                        return new com.ralretia.vn.compass.databinding.FragmentHomeNewBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_home_new is invalid. Received: " + tag);
                 }
 
             }
