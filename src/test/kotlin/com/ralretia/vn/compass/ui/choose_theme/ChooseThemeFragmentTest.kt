@@ -22,7 +22,7 @@ class ChooseThemeFragmentTest {
     fun listsTheThemesMarksTheSavedOneAndOpensTheTappedOne() {
         AppPreferences.setSelectedTheme(11)
         val screen = Screen(R.id.chooseThemeFragment)
-        val list = screen.fragment<ChooseThemeFragment>().binding.recyclerList
+        val list = screen.fragment<ChooseThemeFragment>().getBinding().recyclerList
         assertEquals(14, list.adapter!!.itemCount)
         fun row(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView.let { (it as ViewGroup).getChildAt(0) as ViewGroup }
         assertEquals(View.VISIBLE, row(2).getChildAt(2).visibility)
@@ -39,7 +39,7 @@ class ChooseThemeFragmentTest {
         screen.nav.popBackStack()
         screen.idle()
         AppPreferences.setSelectedTheme(5)
-        screen.tap(screen.fragment<ChooseThemeFragment>().binding.imageBack)
+        screen.tap(screen.fragment<ChooseThemeFragment>().getBinding().imageBack)
         assertEquals(11, AppPreferences.getSelectedTheme(ApplicationProvider.getApplicationContext())!!.id)
         assertNotEquals(R.id.chooseThemeFragment, screen.nav.currentDestination?.id)
     }

@@ -23,13 +23,13 @@ class CongratulationsSetCompassFragmentTest {
         screen.nav.navigate(R.id.congratulationsSetCompassFragment, theme)
         screen.idle()
 
-        screen.fragment<CongratulationsSetCompassFragment>().binding.layoutChangeOther.performClick()
+        screen.fragment<CongratulationsSetCompassFragment>().getBinding().layoutChangeOther.performClick()
         screen.idle()
         assertEquals(R.id.chooseThemeFragment, screen.nav.currentDestination?.id)
 
         screen.nav.navigate(R.id.congratulationsSetCompassFragment, theme)
         screen.idle()
-        screen.fragment<CongratulationsSetCompassFragment>().binding.layoutBackToMain.performClick()
+        screen.fragment<CongratulationsSetCompassFragment>().getBinding().layoutBackToMain.performClick()
         screen.idle()
         assertEquals(R.id.homeFragment, screen.nav.currentDestination?.id)
     }

@@ -23,7 +23,7 @@ class PreviewChooseThemeCompassFragmentTest {
         val screen = Screen(R.id.chooseThemeFragment)
         screen.nav.navigate(R.id.previewChooseThemeCompassFragment, bundleOf("modelCompass" to metal))
         screen.idle()
-        val binding = screen.fragment<PreviewChooseThemeCompassFragment>().binding
+        val binding = screen.fragment<PreviewChooseThemeCompassFragment>().getBinding()
         assertEquals(View.INVISIBLE, binding.compassDrawer.visibility)
         assertEquals(View.VISIBLE, binding.imageCompassNew.visibility)
 
