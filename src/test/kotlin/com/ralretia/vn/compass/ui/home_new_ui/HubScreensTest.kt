@@ -1,0 +1,128 @@
+package com.ralretia.vn.compass.ui.home_new_ui
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.ralretia.vn.compass.R
+import com.ralretia.vn.compass.ui.MainActivity
+import com.ralretia.vn.compass.ui.WeatherViewModel
+import com.ralretia.vn.data.models.Resource
+import com.ralretia.vn.data.models.WeatherResponseKt
+import java.time.Duration
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import weatherserver.WeatherServer
+
+/** The app launched as Android launches it, then the given destination opened as its screen is. */
+abstract class ScreensTest {
+    protected val app = ApplicationProvider.getApplicationContext<Application>()
+    protected val server = WeatherServer().start()
+    protected lateinit var activity: MainActivity
+    protected lateinit var nav: NavController
+
+    @Before
+    fun launch() {
+        System.setProperty("weather.base.url", server.baseUrl)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5074; longitude = -0.1278 })
+        // Online on Wi-Fi, as the screens' internet check reads it
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+                .also { NetworkInfo::class.java.getDeclaredField("mTypeName").apply { isAccessible = true }.set(it, "WIFI") })
+        app.registerActivityLifecycleCallbacks(OtherScreensPlain)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        idle()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("weather.base.url")
+    }
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+
+    protected fun open(destination: Int) {
+        nav.navigate(destination)
+        idle()
+    }
+
+    protected fun screen(): Fragment = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.fragments.last()
+
+    /** Waits (real time: the request runs on an IO thread) until the shared weather model has an answer, then lets the screens draw it. */
+    protected fun awaitWeather(): Resource<WeatherResponseKt> {
+        val weather = ViewModelProvider(activity)[WeatherViewModel::class.java].weatherData
+        val end = System.currentTimeMillis() + 10_000
+        while ((weather.value is Resource.Ideal || weather.value is Resource.Loading) && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        idle()
+        return weather.value
+    }
+
+    /** The binding of the screen on display. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <B> binding(): B = (screen() as com.ralretia.vn.compass.base.BaseFragment<*, *>).binding as B
+
+    protected fun click(view: View) {
+        view.performClick()
+        idle()
+    }
+
+    /** The rows of an Epoxy list, laid out. */
+    protected fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The texts shown in a view and its children. */
+    protected fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
+
+/** Screens of other issues that are not in the build yet open as plain fragments. */
+private object OtherScreensPlain : FragmentFactory(), Application.ActivityLifecycleCallbacks {
+    override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+        runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
+
+    override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+        (activity as FragmentActivity).supportFragmentManager.fragmentFactory = this
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
+}

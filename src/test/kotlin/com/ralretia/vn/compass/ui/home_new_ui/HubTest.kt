@@ -1,0 +1,31 @@
+package com.ralretia.vn.compass.ui.home_new_ui
+
+import com.ralretia.vn.compass.R
+import com.ralretia.vn.compass.databinding.FragmentHomeNewBinding
+import com.ralretia.vn.compass.databinding.FragmentWeatherBinding
+import com.ralretia.vn.data.models.Resource
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HubTest : ScreensTest() {
+
+    private fun tap(title: String) = click(rows(binding<FragmentHomeNewBinding>().epoxyHome).first { title in texts(it) })
+
+    /** The hub lists its four screens; weather opens filled from the weather server, for the device's place. */
+    @Test
+    fun hubOpensTheWeatherOfThePlace() {
+        open(R.id.homeNewFragment)
+        assertEquals(listOf("Digital compass", "Qibla compass", "Explore map", "Weather"),
+            rows(binding<FragmentHomeNewBinding>().epoxyHome).flatMap { texts(it) })
+        tap("Weather")
+        assertEquals(R.id.weatherFragment, nav.currentDestination?.id)
+        assertTrue(awaitWeather() is Resource.Success)
+        val weather = binding<FragmentWeatherBinding>()
+        assertEquals("51.51, -0.13", weather.tvCurrentLocation.text.toString())
+        assertTrue(weather.tvCurrentTemp.text.endsWith("°C"))
+    }
+}
