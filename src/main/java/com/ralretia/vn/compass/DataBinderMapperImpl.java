@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.ActivityCompassBinding;
+import app.binding.ActivityCongratulationsBinding;
 import app.binding.ActivityMainBindingImpl;
 import app.binding.ActivityThemeAdsBinding;
 import app.binding.ActivityThemeBinding;
@@ -22,6 +24,7 @@ import app.binding.LayoutCounterBindingImpl;
 import app.binding.LayoutLocationBindingImpl;
 import app.binding.LayoutMapBindingImpl;
 import app.binding.LayoutMapTypeDialogBindingImpl;
+import app.binding.OnboardingBinding;
 import app.binding.SettingBinding;
 import app.binding.SettingItemBinding;
 import app.binding.SplashBinding;
@@ -31,7 +34,12 @@ import app.binding.ViewPagerBinding;
 
 import com.ralretia.vn.compass.databinding.FragmentChooseThemeQiblaBindingImpl;
 import com.ralretia.vn.compass.databinding.FragmentForecastDayWeatherBindingImpl;
+import com.ralretia.vn.compass.databinding.FragmentHomeModifyBindingImpl;
+import com.ralretia.vn.compass.databinding.ItemChooseOnboardBindingImpl;
+import com.ralretia.vn.compass.databinding.LayoutDialogIapBindingImpl;
 import com.ralretia.vn.compass.databinding.FragmentPolicyBindingImpl;
+import com.ralretia.vn.compass.databinding.FragmentPreviewChosseThemeCompassBindingImpl;
+import com.ralretia.vn.compass.databinding.ItemThemeBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutCodes.put(R.layout.dl_show_dialog_tip, 5);
 
+        layoutCodes.put(R.layout.epoxy_item_onboarding_new_21_08, 6);
 
         layoutCodes.put(R.layout.fragment_choose_language, 7);
 
@@ -64,8 +73,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutCodes.put(R.layout.fragment_choose_theme_onboard, 9);
 
+        layoutCodes.put(R.layout.fragment_congratulations_set_compass, 10);
+
+        layoutCodes.put(R.layout.fragment_flash_compass, 11);
 
 
+
+        layoutCodes.put(R.layout.fragment_home_modify, 12);
 
         layoutCodes.put(R.layout.fragment_item_intro_1, 13);
 
@@ -75,11 +89,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutCodes.put(R.layout.fragment_on_board, 16);
 
+        layoutCodes.put(R.layout.fragment_preview_chosse_theme_compass, 17);
 
         layoutCodes.put(R.layout.fragment_setting, 18);
 
         layoutCodes.put(R.layout.fragment_splash, 19);
 
+
+        layoutCodes.put(R.layout.item_choose_onboard, 20);
 
         layoutCodes.put(R.layout.item_epoxy_flash_mode, 21);
 
@@ -92,6 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutCodes.put(R.layout.item_setting_normal, 26);
 
+        layoutCodes.put(R.layout.item_theme, 27);
 
         layoutCodes.put(R.layout.item_top_home, 28);
 
@@ -196,6 +214,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
 
+                case 6: {
+                    if ("layout/epoxy_item_onboarding_new_21_08_0".equals(tag)) {
+                        return new OnboardingBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for epoxy_item_onboarding_new_21_08 is invalid. Received: " + tag);
+                }
+
                 case 7: {
                     if ("layout/fragment_choose_language_0".equals(tag)) {
                         return new LanguageBinding(bindingComponent, view);
@@ -219,6 +244,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
+                case 10: {
+                    if ("layout/fragment_congratulations_set_compass_0".equals(tag)) {
+                        return new ActivityCongratulationsBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_congratulations_set_compass is invalid. Received: " + tag);
+                }
+                case 11: {
+                    if ("layout/fragment_flash_compass_0".equals(tag)) {
+                        return new ActivityCompassBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_flash_compass is invalid. Received: " + tag);
+                }
+                case 12: {
+                    if ("layout/fragment_home_modify_0".equals(tag)) {
+                        return new FragmentHomeModifyBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_home_modify is invalid. Received: " + tag);
+                }
 
                 case 13: {
                     if ("layout/fragment_item_intro_1_0".equals(tag)) {
@@ -249,6 +293,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
 
+                case 17: {
+                    if ("layout/fragment_preview_chosse_theme_compass_0".equals(tag)) {
+                        return new FragmentPreviewChosseThemeCompassBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_preview_chosse_theme_compass is invalid. Received: " + tag);
+                }
                 case 18: {
                     if ("layout/fragment_setting_0".equals(tag)) {
                         return new SettingBinding(bindingComponent, view);
@@ -266,6 +316,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 // Codes 21 and 22 are sibling list items with separate binding classes. Keep the
                 // pairing when editing either.
+                case 20: {
+                    if ("layout/item_choose_onboard_0".equals(tag)) {
+                        return new ItemChooseOnboardBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_choose_onboard is invalid. Received: " + tag);
+                }
+
                 case 21: {
                     if ("layout/item_epoxy_flash_mode_0".equals(tag)) {
                         return new ItemSettingBinding(bindingComponent, view);
@@ -303,6 +360,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
 
+                case 27: {
+                    if ("layout/item_theme_0".equals(tag)) {
+                        return new ItemThemeBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_theme is invalid. Received: " + tag);
+                }
                 case 28: {
                     if ("layout/item_top_home_0".equals(tag)) {
                         return new LayoutCounterBindingImpl(bindingComponent, view);
@@ -312,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 case 29: {
                     if ("layout/layout_dialog_iap_0".equals(tag)) {
-                        return new IapBinding(bindingComponent, view);
+                        return new LayoutDialogIapBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_dialog_iap is invalid. Received: " + tag);
                 }

@@ -16,7 +16,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.ralretia.vn.compass.R
-import com.ralretia.vn.compass.utils.ads.loadNativeAd
+import com.ralretia.vn.compass.utils.ads.showNativeCollapsibleNewSDK
 import com.ralretia.vn.compass.utils.extension.animateCameraTo
 import com.ralretia.vn.compass.utils.extension.openAppSettings
 import com.ralretia.vn.compass.utils.extension.requestLocationPermission
@@ -26,6 +26,7 @@ import com.ralretia.vn.compass.utils.location.LocationUtils
 import app.binding.LayoutMapBinding
 
 class MyMapFragment : MyMapFragmentHiltBase<LayoutMapBinding, MapNavigator>(), OnMapReadyCallback {
+    private val binding get() = getBinding()
 
     private var googleMap: GoogleMap? = null
     private var mapFragment: SupportMapFragment? = null
@@ -179,7 +180,7 @@ class MyMapFragment : MyMapFragmentHiltBase<LayoutMapBinding, MapNavigator>(), O
     }
 
     override fun setupListeners() {
-        loadNativeAd("ADMOB_NativeCollapsible_Home", binding.containerAds)
+        showNativeCollapsibleNewSDK("ADMOB_NativeCollapsible_Home", binding.containerAds)
         val mapFragment =
             childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment
         this.mapFragment = mapFragment
