@@ -10,6 +10,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Bundle
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -30,10 +31,12 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 import weatherserver.WeatherServer
 
-/** The app launched as Android launches it, then the given destination opened as its screen is. */
+/** The app launched as Android launches it (on a tall screen, where every control of the plain layouts has room), then the given destination opened as its screen is. */
+@Config(qualifiers = "w411dp-h2000dp")
 abstract class ScreensTest {
     protected val app = ApplicationProvider.getApplicationContext<Application>()
     protected val server = WeatherServer().start()
@@ -91,6 +94,14 @@ abstract class ScreensTest {
 
     protected fun click(view: View) {
         view.performClick()
+        idle()
+    }
+
+    /** A tap as a finger makes it (the screens' buttons listen to touches). */
+    protected fun touch(view: View) {
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        }
         idle()
     }
 

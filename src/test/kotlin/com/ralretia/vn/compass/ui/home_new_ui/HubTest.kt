@@ -1,6 +1,7 @@
 package com.ralretia.vn.compass.ui.home_new_ui
 
 import com.ralretia.vn.compass.R
+import com.ralretia.vn.compass.databinding.FragmentForecastDayWeatherBinding
 import com.ralretia.vn.compass.databinding.FragmentHomeNewBinding
 import com.ralretia.vn.compass.databinding.FragmentWeatherBinding
 import com.ralretia.vn.data.models.Resource
@@ -27,5 +28,21 @@ class HubTest : ScreensTest() {
         val weather = binding<FragmentWeatherBinding>()
         assertEquals("51.51, -0.13", weather.tvCurrentLocation.text.toString())
         assertTrue(weather.tvCurrentTemp.text.endsWith("°C"))
+        touch(weather.btnViewForeCastDayWeather)
+        assertEquals(R.id.forecastWeatherFragment, nav.currentDestination?.id)
+        assertEquals(7, rows(binding<FragmentForecastDayWeatherBinding>().rvForecastDay).size)
+    }
+
+    /** With no answer from the weather server the weather screen stays empty and its buttons lead nowhere. */
+    @Test
+    fun weatherWithoutServerShowsNothing() {
+        System.setProperty("weather.base.url", "http://127.0.0.1:1/api/v1/")
+        open(R.id.homeNewFragment)
+        tap("Weather")
+        assertTrue(awaitWeather() is Resource.Error)
+        val weather = binding<FragmentWeatherBinding>()
+        assertEquals("", weather.tvCurrentLocation.text.toString())
+        touch(weather.btnViewLiveWeather)
+        assertEquals(R.id.weatherFragment, nav.currentDestination?.id)
     }
 }
