@@ -1,5 +1,6 @@
 package com.ralretia.vn.compass.ui.choose_language
 
+import android.view.View
 import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.ui.ScreenHost
 import com.ralretia.vn.data.models.LanguageEntity
@@ -18,8 +19,9 @@ class ChooseLanguageFragmentTest {
         assertEquals(R.id.chooseLanguageFragment, host.nav.currentDestination?.id)
         val screen = host.screen as ChooseLanguageFragment
         val list = screen.getBinding().epoxyLanguage
-        list.scrollToPosition(2)
-        host.idle()
+        // Room for every row, whatever height the ad slot above leaves the list
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 2000)
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         host.idle()
         screen.getBinding().textNext.performClick()
