@@ -5,6 +5,8 @@ import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.ui.ScreenHost
 import com.ralretia.vn.data.models.LanguageEntity
 import com.tencent.mmkv.MMKV
+import java.util.Locale
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +14,11 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ChooseLanguageFragmentTest {
+    private val locale = Locale.getDefault()
+
+    /** The screen sets the process's default locale; later tests read numbers and texts in the one they had. */
+    @After
+    fun localeBack() = Locale.setDefault(locale)
 
     @Test
     fun nextSavesThePickedLanguageAndGoesOnToOnboarding() {
