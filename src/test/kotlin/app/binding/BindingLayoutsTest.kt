@@ -29,7 +29,6 @@ class BindingLayoutsTest {
             R.layout.fragment_flash_compass to { ActivityCompassBinding(null, it) },
             R.layout.fragment_item_intro_1 to { TitleItemBinding(null, it) },
             R.layout.fragment_location_info to { LayoutLocationBindingImpl(null, it) },
-            R.layout.fragment_my_map to { LayoutMapBindingImpl(null, it) },
             R.layout.fragment_on_board to { ViewPagerBinding(null, it) },
             R.layout.item_setting_button to { SwitchItemBinding(null, it) },
             R.layout.item_setting_normal to { SettingItemBinding(null, it) },

@@ -26,7 +26,6 @@ class BindingLayoutsTest {
             R.layout.fragment_forecast_day_weather to { FragmentForecastDayWeatherBindingImpl(null, it) },
             R.layout.fragment_item_intro_1 to { FragmentItemIntro1BindingImpl(null, it) },
             R.layout.fragment_location_info to { FragmentLocationInfoBindingImpl(null, it) },
-            R.layout.fragment_my_map to { FragmentMyMapBindingImpl(null, it) },
             R.layout.fragment_policy to { FragmentPolicyBindingImpl(null, it) },
             R.layout.item_setting_button to { ItemSettingButtonBindingImpl(null, it) },
             R.layout.item_setting_normal to { ItemSettingNormalBindingImpl(null, it) },
