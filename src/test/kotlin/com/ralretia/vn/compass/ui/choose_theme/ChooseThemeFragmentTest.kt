@@ -24,11 +24,9 @@ class ChooseThemeFragmentTest {
         val screen = Screen(R.id.chooseThemeFragment)
         val list = screen.fragment<ChooseThemeFragment>().getBinding().recyclerList
         assertEquals(14, list.adapter!!.itemCount)
-        fun row(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView.let { (it as ViewGroup).getChildAt(0) as ViewGroup }
+        fun row(position: Int) = list.also { it.scrollToPosition(position); screen.idle() }.findViewHolderForAdapterPosition(position)!!.itemView.let { (it as ViewGroup).getChildAt(0) as ViewGroup }
         assertEquals(View.VISIBLE, row(2).getChildAt(2).visibility)
         assertEquals(View.INVISIBLE, row(0).getChildAt(2).visibility)
-        list.scrollToPosition(6)
-        screen.idle()
         assertEquals("Golden compass", (row(6).getChildAt(3) as TextView).text)
 
         list.findViewHolderForAdapterPosition(6)!!.itemView.performClick()

@@ -1,5 +1,6 @@
 package com.ralretia.vn.compass.ui.home_new_ui
 
+import com.demo.base.Constant
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -45,6 +46,7 @@ abstract class ScreensTest {
 
     @Before
     fun launch() {
+        Constant.localData = null // a fresh process has no fix yet; an earlier test's stays in the sandbox
         System.setProperty("weather.base.url", server.baseUrl)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager

@@ -24,6 +24,7 @@ class QiblaMathTest {
     fun bearingAndDistanceFromAPlace() {
         assertEquals(119.0, QiblaMath.calculateQibla(51.5074f, -0.1278f), 0.1)
         assertEquals(-64.9, QiblaMath.calculateQibla(-6.2088, 106.8456), 0.1)
+        Constant.localData = null
         assertNull(QiblaMath.calculateDistanceToMecca())
         Constant.localData = LocationData(latitude = 51.5074f, longitude = -0.1278f)
         assertEquals(4794f, QiblaMath.calculateDistanceToMecca()!! / 1000, 20f)
