@@ -1,41 +1,35 @@
 package com.ralretia.vn.compass
 
-import android.os.Looper
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
-import com.android.billingclient.api.BillingClient
 import com.android.fullhd.adssdk.AdsSDK
-import java.time.Duration
+import com.example.iaplibrary.IapConnectorV2
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The application as the manifest starts it (RalretiaApplication.onCreate has run before the test). */
 @RunWith(RobolectricTestRunner::class)
 class RalretiaApplicationTest {
-    private val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-
     @After
     fun forgetThePurchase() {
-        process.currentState = Lifecycle.State.CREATED
-        BillingClient.clearTestPurchases()
-        AdsSDK.isPremium = false
+        IapConnectorV2.listPurchased.value = null
+        waitFor { !AdsSDK.isPremium }
     }
 
-    /** A purchase the store reports once the app comes to the front turns the ads SDK's premium flag on. */
+    /** The purchases the billing helper reports switch the ads SDK's premium flag: on with one, off with none. */
     @Test
-    fun aPurchaseMakesTheAdsSdkPremium() {
-        assertFalse(AdsSDK.isPremium)
-        BillingClient.addTestPurchase("id_lifetime", BillingClient.ProductType.INAPP)
-        process.currentState = Lifecycle.State.STARTED
+    fun purchasesSwitchTheAdsSdkPremiumFlag() {
+        IapConnectorV2.listPurchased.value = listOf("id_lifetime")
+        assertTrue(waitFor { AdsSDK.isPremium })
+        IapConnectorV2.listPurchased.value = emptyList()
+        assertTrue(waitFor { !AdsSDK.isPremium })
+    }
 
-        val end = System.currentTimeMillis() + 10_000
-        while (!AdsSDK.isPremium && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertTrue(AdsSDK.isPremium)
+    /** The flag is set from a background coroutine. */
+    private fun waitFor(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < end) Thread.sleep(20)
+        return done()
     }
 }
