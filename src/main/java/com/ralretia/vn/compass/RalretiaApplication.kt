@@ -24,7 +24,6 @@ import com.demo.places.toLocationData
 import com.example.iaplibrary.IapConnectorV2
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapsSdkInitializedCallback
-import com.example.iaplibrary.IapConnectorV2
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.ktx.Firebase

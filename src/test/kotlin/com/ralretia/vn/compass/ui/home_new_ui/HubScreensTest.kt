@@ -40,6 +40,7 @@ import weatherserver.WeatherServer
 abstract class ScreensTest {
     protected val app = ApplicationProvider.getApplicationContext<Application>()
     protected val server = WeatherServer().start()
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
     protected lateinit var activity: MainActivity
     protected lateinit var nav: NavController
 
@@ -55,13 +56,18 @@ abstract class ScreensTest {
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
                 .also { NetworkInfo::class.java.getDeclaredField("mTypeName").apply { isAccessible = true }.set(it, "WIFI") })
         app.registerActivityLifecycleCallbacks(OtherScreensPlain)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         idle()
     }
 
     @After
     fun stop() {
+        // The shared location is process state: the next test starts without one
+        com.demo.base.Constant.localData = null
+        controller.pause().stop().destroy()
+        idle()
         server.stop()
         System.clearProperty("weather.base.url")
     }

@@ -4,6 +4,7 @@ import android.app.Application
 import com.demo.base.Constant
 import com.demo.model.LocationData
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -15,6 +16,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class QiblaMathTest {
+    @Before
     @After
     fun clear() {
         Constant.localData = null
