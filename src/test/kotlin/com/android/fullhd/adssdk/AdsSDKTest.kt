@@ -24,6 +24,7 @@ import com.android.fullhd.adssdk.model.AdSourceConfig
 import com.android.fullhd.adssdk.model.AdType
 import com.android.fullhd.adssdk.model.AdsSDKState
 import com.android.fullhd.adssdk.utils.AdSdkState
+import com.android.fullhd.adssdk.utils.AdSettings
 import com.android.fullhd.adssdk.utils.AdsTaskManager
 import com.android.fullhd.adssdk.utils.extension.ads_extension.loadAdsFromRemoteConfig
 import com.google.android.gms.ads.AdView
@@ -83,7 +84,9 @@ class AdsSDKTest {
             .loadAdsFromRemoteConfig("AdmobV4_03_02_2025", "timebtV4")
         // init registers the activity callbacks on its first call only; each test has its own Application
         AdsSDK.registerActivityCallbacks(app)
-        idleUntil { AdsTaskManager.state == AdsSDKState.INITIALIZED && InterstitialAdManager.getTimeBetweenAds() == 20000L }
+        // the network comes up for the SDK's observers (the application's own init registered one before the capability was set)
+        shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
+        idleUntil { AdsTaskManager.state == AdsSDKState.INITIALIZED && InterstitialAdManager.getTimeBetweenAds() == 20000L && AdSettings.adStateFlow.value }
     }
 
     private fun idleUntil(done: () -> Boolean) {

@@ -1,5 +1,6 @@
 package com.ralretia.vn.compass.ui.home_new_ui
 
+import com.ralretia.vn.compass.utils.location.LocationUtils
 import com.demo.base.Constant
 import android.Manifest
 import android.app.Activity
@@ -47,7 +48,9 @@ abstract class ScreensTest {
 
     @Before
     fun launch() {
-        Constant.localData = null // a fresh process has no fix yet; an earlier test's stays in the sandbox
+        // a fresh process has no fix yet and no location client; an earlier test's stay in the sandbox
+        Constant.localData = null
+        LocationUtils::class.java.getDeclaredField("locationClient").apply { isAccessible = true }.set(LocationUtils, null)
         System.setProperty("weather.base.url", server.baseUrl)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
