@@ -35,7 +35,7 @@ object PrayerTimeSDK {
 
     lateinit var app: Application
         private set
-    private var location: LiveData<LocationData?>? = null
+    private var location: LiveData<out LocationData?>? = null
     private val prayers = listOf(Times.Fajr, Times.Dhuhr, Times.AsrShafi, Times.Maghrib, Times.Isha)
     private val handler = Handler(Looper.getMainLooper())
     private val next = MutableLiveData<Triple<String, String, Long>>()
@@ -67,7 +67,7 @@ object PrayerTimeSDK {
 
     fun getDiffTimeToNextPrayer(): LiveData<String> = diff
 
-    fun init(app: Application, locationData: LiveData<LocationData?>) {
+    fun init(app: Application, locationData: LiveData<out LocationData?>) {
         this.app = app
         location = locationData
         locationData.observeForever { refresh() }

@@ -20,7 +20,9 @@ import com.android.fullhd.adssdk.model.AdModel
 import com.android.fullhd.adssdk.model.AdSDKError
 import com.android.fullhd.adssdk.model.AdType
 import com.android.fullhd.adssdk.utils.extension.ads_extension.loadAdsFromRemoteConfig
+import com.demo.base.Constant
 import com.demo.places.toLocationData
+import com.demo.prayertime.PrayerTimeSDK
 import com.example.iaplibrary.IapConnectorV2
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapsSdkInitializedCallback
@@ -73,6 +75,7 @@ class RalretiaApplication : BaseRalretiaApplication(), OnMapsSdkInitializedCallb
         super.onCreate()
 
         MMKV.initialize(this)
+        PrayerTimeSDK.init(this, Constant.localDataObserver)
         ProcessLifecycleOwner.get().lifecycle
             .addObserver(AppLifecycleObserver())
 
