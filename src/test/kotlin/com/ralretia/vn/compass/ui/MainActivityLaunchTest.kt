@@ -2,10 +2,12 @@ package com.ralretia.vn.compass.ui
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.core.AppPreferences
+import app.core.RatePrompt
 import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.RalretiaApplication
 import com.ralretia.vn.compass.ui.choose_language.ChooseLanguageFragment
@@ -15,12 +17,14 @@ import com.ralretia.vn.data.models.LanguageEntity
 import com.tencent.mmkv.MMKV
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The program started as Android starts it: the manifest's application, then the launcher activity. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +51,25 @@ class MainActivityLaunchTest {
         AppPreferences.setFirstOpenDone()
         assertTrue(screenAfterSplash() is HomeFragment)
     }
+
+    /** Three minutes after the start, the rate prompt shows (RateDialogObserver). */
+    @Test
+    fun ratePromptShowsThreeMinutesAfterTheStart() {
+        MainActivity.showRateDialog = true
+        RatePrompt.setShown(true)
+        AppPreferences.setRateAppEnabled(true)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The wait runs on a worker thread: the clock moves a second at a time until it has been set and ends.
+        val end = System.currentTimeMillis() + 10_000
+        while (rateDialog() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertNotNull(rateDialog())
+    }
+
+    private fun rateDialog() = ShadowDialog.getLatestDialog()
+        ?.takeIf { it.isShowing && it.findViewById<View>(com.android.hdrate.R.id.tvRate) != null }
 
     private fun screenAfterSplash(): Fragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

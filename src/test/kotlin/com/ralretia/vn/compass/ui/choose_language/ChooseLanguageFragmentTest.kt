@@ -1,6 +1,7 @@
 package com.ralretia.vn.compass.ui.choose_language
 
 import android.view.View
+import androidx.core.os.bundleOf
 import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.ui.ScreenHost
 import com.ralretia.vn.data.models.LanguageEntity
@@ -24,8 +25,28 @@ class ChooseLanguageFragmentTest {
     fun nextSavesThePickedLanguageAndGoesOnToOnboarding() {
         val host = ScreenHost()
         assertEquals(R.id.chooseLanguageFragment, host.nav.currentDestination?.id)
+        pickThirdAndNext(host)
+
+        val saved = MMKV.defaultMMKV().decodeParcelable("LANGUAGE_KEY", LanguageEntity::class.java)
+        assertEquals("fr", saved?.locale)
+        assertEquals(R.id.onBoardFragment, host.nav.currentDestination?.id)
+    }
+
+    @Test
+    fun nextFromSettingsGoesBackToSettings() {
+        val host = ScreenHost()
+        host.open(R.id.settingFragment)
+        host.nav.navigate(R.id.action_settingFragment_to_chooseLanguageFragment, bundleOf("isFromSetting" to true))
+        host.idle()
+        pickThirdAndNext(host)
+
+        assertEquals(R.id.settingFragment, host.nav.currentDestination?.id)
+    }
+
+    private fun pickThirdAndNext(host: ScreenHost) {
         val screen = host.screen as ChooseLanguageFragment
         val list = screen.getBinding().epoxyLanguage
+        host.idle()
         // Room for every row, whatever height the ad slot above leaves the list
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 2000)
@@ -33,9 +54,5 @@ class ChooseLanguageFragmentTest {
         host.idle()
         screen.getBinding().textNext.performClick()
         host.idle()
-
-        val saved = MMKV.defaultMMKV().decodeParcelable("LANGUAGE_KEY", LanguageEntity::class.java)
-        assertEquals("fr", saved?.locale)
-        assertEquals(R.id.onBoardFragment, host.nav.currentDestination?.id)
     }
 }
