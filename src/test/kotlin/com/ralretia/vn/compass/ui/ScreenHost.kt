@@ -23,6 +23,9 @@ class ScreenHost {
     val nav: NavController get() = host.navController
     val screen: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
 
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Fragment> fragment(): T = screen as T
+
     init { idle(10) }
 
     fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -43,3 +46,6 @@ class ScreenHost {
         return screen
     }
 }
+
+/** The program started, then moved to one screen as its caller navigates there. */
+fun Screen(destination: Int) = ScreenHost().apply { open(destination) }
