@@ -3,21 +3,17 @@ package com.ralretia.vn.compass.ui.home_new_ui
 import com.ralretia.vn.compass.utils.location.LocationUtils
 import com.demo.base.Constant
 import android.Manifest
-import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -60,7 +56,6 @@ abstract class ScreensTest {
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
                 .also { NetworkInfo::class.java.getDeclaredField("mTypeName").apply { isAccessible = true }.set(it, "WIFI") })
-        app.registerActivityLifecycleCallbacks(OtherScreensPlain)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -129,22 +124,4 @@ abstract class ScreensTest {
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
-}
-
-/** Screens of other issues that are not in the build yet open as plain fragments. */
-private object OtherScreensPlain : FragmentFactory(), Application.ActivityLifecycleCallbacks {
-    override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-        runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
-
-    override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
-        (activity as FragmentActivity).supportFragmentManager.fragmentFactory = this
-    }
-
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-    override fun onActivityStarted(activity: Activity) {}
-    override fun onActivityResumed(activity: Activity) {}
-    override fun onActivityPaused(activity: Activity) {}
-    override fun onActivityStopped(activity: Activity) {}
-    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
 }
