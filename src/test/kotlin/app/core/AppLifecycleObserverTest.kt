@@ -1,8 +1,6 @@
 package app.core
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
@@ -10,8 +8,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import ads.listener.AdEventListener
 import app.ads.openresume.AppOpenResumeAds
+import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.model.AdModel
 import com.android.fullhd.adssdk.model.AdSDKError
+import com.android.fullhd.adssdk.utils.AdSettings
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.ralretia.vn.compass.ui.MainActivity
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
 
 /** The session restart in the running program: its application watches the process with AppLifecycleObserver. */
@@ -41,13 +40,10 @@ class AppLifecycleObserverTest {
     /** With custom sessions on, 5 minutes away keeps the session; more than 30 restart MainActivity with the resume ad off until the next return. */
     @Test
     fun longBackgroundRestartsMainActivityWithoutTheResumeAd() {
-        // online, as the ads tests' app is: the SDK's network observer outlives the test
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val network = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
-        shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
+        // Robolectric keeps the ads SDK across test classes: its network observer and activity list belong to the
+        // first Application that started it; this one is online and its activities are followed
+        AdSettings.adStateFlow.value = true
+        AdsSDK.registerActivityCallbacks(ApplicationProvider.getApplicationContext())
         Firebase.remoteConfig.setDefaultsAsync(mapOf("isCustomSession" to true))
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         AppOpenResumeAds.load("Admob_OpenApp_AppResume", object : AdEventListener {

@@ -84,10 +84,10 @@ class AdsSDKTest {
             .loadAdsFromRemoteConfig("AdmobV4_03_02_2025", "timebtV4")
         // init registers the activity callbacks on its first call only; each test has its own Application
         AdsSDK.registerActivityCallbacks(app)
+        // the SDK's network observer belongs to the first Application that started it (Robolectric keeps the SDK
+        // across test classes), whose network may never have come up; this one is online
+        AdSettings.adStateFlow.value = true
         idleUntil {
-            // the network comes up for the SDK's observers, until the last of them (the application's own init
-            // registered one before the capability was set, whose first answer may come late) has said so
-            if (!AdSettings.adStateFlow.value) shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
             AdsTaskManager.state == AdsSDKState.INITIALIZED && InterstitialAdManager.getTimeBetweenAds() == 20000L && AdSettings.adStateFlow.value
         }
     }
