@@ -38,9 +38,9 @@ class IapConnectorV2Test {
 
     @After
     fun deliverTheLastAnswer() {
-        // Each test ends once the product list is built, which follows listPurchased's postValue; a post
-        // left in the looper when the test ends would keep LiveData from posting again
-        shadowOf(Looper.getMainLooper()).idle()
+        // Each test ends once the store's purchases (fetched after the product details) are posted to
+        // listPurchased; a post left in the looper when the test ends would keep LiveData from posting again
+        idleUntil { IapConnectorV2.listPurchased.value != null }
     }
 
     /** RalretiaApplication.onCreate's call, then the app comes to the front. */
