@@ -262,10 +262,9 @@ class RalretiaApplication : BaseRalretiaApplication(), OnMapsSdkInitializedCallb
 
 
     private fun onPurchasesChanged(purchased: List<String>?) {
-        CoroutineScope(Dispatchers.IO).launch {
-            // A null or empty purchase list passes false; any purchase passes true.
-            AdsSDK.isPremium = !purchased.isNullOrEmpty()
-        }
+        // Set here, in the order the changes come: a coroutine for each change could land an older list last.
+        // A null or empty purchase list passes false; any purchase passes true.
+        AdsSDK.isPremium = !purchased.isNullOrEmpty()
     }
 
     private fun onLocationUpdate(location: Location?) {
