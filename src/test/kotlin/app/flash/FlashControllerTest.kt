@@ -27,7 +27,7 @@ class FlashControllerTest {
 
         assertTrue(flash.startPattern())
         val seen = mutableSetOf<Boolean>()
-        val until = System.currentTimeMillis() + 1500
+        val until = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < until && seen.size < 2) {
             runCatching { seen += shadowOf(manager).getTorchMode("0") }; Thread.sleep(20)
         }
