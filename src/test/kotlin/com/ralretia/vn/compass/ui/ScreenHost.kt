@@ -32,10 +32,7 @@ class ScreenHost {
 
     /** A finger's tap on the view (the screens' debounced buttons listen to touches). */
     fun tap(view: View) {
-        val time = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 1f, 1f, 0))
-        }
+        fingerTap(view)
         idle()
     }
 
@@ -49,3 +46,20 @@ class ScreenHost {
 
 /** The program started, then moved to one screen as its caller navigates there. */
 fun Screen(destination: Int) = ScreenHost().apply { open(destination) }
+
+/**
+ * A finger's tap at the view's centre, sent through its window (the activity's, or a dialog's): it lands on
+ * whatever is drawn there. Fails for a view that isn't shown, has no size, or whose centre is off the window.
+ */
+fun fingerTap(view: View) {
+    check(view.isShown && view.width > 0 && view.height > 0) { "$view is not on screen: ${view.width} x ${view.height} px" }
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val window = view.rootView
+    check(x >= 0 && y >= 0 && x < window.width && y < window.height) { "$view's centre ($x, $y) is off its ${window.width} x ${window.height} px window" }
+    val time = SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+    }
+}

@@ -105,9 +105,7 @@ abstract class ScreensTest {
 
     /** A tap as a finger makes it (the screens' buttons listen to touches). */
     protected fun touch(view: View) {
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
-        }
+        com.ralretia.vn.compass.ui.fingerTap(view)
         idle()
     }
 
