@@ -1,5 +1,6 @@
 package app.binding
 
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -33,7 +34,8 @@ class BindingLayoutsTest {
             R.layout.item_setting_button to { SwitchItemBinding(null, it) },
             R.layout.item_setting_normal to { SettingItemBinding(null, it) },
         )
-        val inflater = LayoutInflater.from(ApplicationProvider.getApplicationContext())
+        // under the app's theme, as its screens inflate them
+        val inflater = LayoutInflater.from(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme))
         for ((layout, bind) in bindings) {
             val binding = bind(inflater.inflate(layout, null))
             binding.javaClass.fields.filter { View::class.java.isAssignableFrom(it.type) }

@@ -4,9 +4,12 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
+import android.widget.ScrollView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import org.robolectric.Robolectric
@@ -62,4 +65,57 @@ fun fingerTap(view: View) {
     for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
         window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
     }
+}
+
+/**
+ * A finger's drag across the middle of a view, through its window: up by dy px (the content moves up), down for a
+ * negative dy. It rests before lifting, so the view doesn't fling.
+ */
+fun fingerDrag(view: View, dy: Float) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val from = at[1] + view.height / 2f + dy / 2
+    val window = view.rootView
+    val down = SystemClock.uptimeMillis()
+    fun send(action: Int, time: Long, y: Float) = window.dispatchTouchEvent(MotionEvent.obtain(down, time, action, x, y, 0))
+    send(MotionEvent.ACTION_DOWN, down, from)
+    for (step in 1..10) send(MotionEvent.ACTION_MOVE, down + step * 10L, from - dy * step / 10)
+    send(MotionEvent.ACTION_MOVE, down + 400, from - dy)
+    send(MotionEvent.ACTION_UP, down + 400, from - dy)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Drags each scroll view or list that holds the view, as a finger would, until the whole view is in sight; fails where it can't be. */
+fun fingerScrollTo(view: View) {
+    var parent = view.parent
+    while (parent != null) {
+        if (parent is ScrollView || parent is RecyclerView) scrollInSight(view, parent as View)
+        parent = parent.parent
+    }
+}
+
+private fun scrollInSight(view: View, scroller: View) {
+    repeat(20) {
+        val viewAt = IntArray(2).also { view.getLocationInWindow(it) }
+        val scrollerAt = IntArray(2).also { scroller.getLocationInWindow(it) }
+        val below = viewAt[1] + view.height - (scrollerAt[1] + scroller.height)
+        val above = scrollerAt[1] - viewAt[1]
+        if (below <= 0 && above <= 0) return
+        // a drag scrolls once it has passed the touch slop, from the next move on
+        val slop = 2f * ViewConfiguration.get(scroller.context).scaledTouchSlop
+        val dy = if (below > 0) minOf(below + slop, scroller.height * 0.4f) else -minOf(above + slop, scroller.height * 0.4f)
+        check(scroller.canScrollVertically(if (dy > 0) 1 else -1)) { "$view is out of sight and its $scroller can't scroll to it" }
+        fingerDrag(scroller, dy)
+    }
+    error("$view is still out of sight")
+}
+
+/** The list's first row that matches, dragging the list up as a finger would until it is built and whole in sight. */
+fun fingerScrollToRow(list: RecyclerView, matches: (View) -> Boolean): View {
+    repeat(30) {
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull(matches)?.let { fingerScrollTo(it); return it }
+        check(list.canScrollVertically(1)) { "no row of $list matches" }
+        fingerDrag(list, list.height * 0.4f)
+    }
+    error("no row of $list matches")
 }

@@ -1,5 +1,6 @@
 package com.ralretia.vn.compass.ui.choose_theme
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.core.AppPreferences
 import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.ui.Screen
+import com.ralretia.vn.compass.ui.fingerScrollToRow
 import com.ralretia.vn.compass.ui.preview_theme_compass.PreviewChooseThemeCompassFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -17,20 +19,22 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ChooseThemeFragmentTest {
 
-    /** The 14 themes with the saved one marked; a tap opens its preview; back saves the marked one and leaves. */
+    /** The 14 themes, each title readable on the screen, with the saved one marked; a tap opens its preview; back saves the marked one and leaves. */
     @Test
     fun listsTheThemesMarksTheSavedOneAndOpensTheTappedOne() {
         AppPreferences.setSelectedTheme(11)
         val screen = Screen(R.id.chooseThemeFragment)
         val list = screen.fragment<ChooseThemeFragment>().getBinding().recyclerList
         assertEquals(14, list.adapter!!.itemCount)
-        fun row(position: Int) = list.also { it.scrollToPosition(position); screen.idle() }.findViewHolderForAdapterPosition(position)!!.itemView.let { (it as ViewGroup).getChildAt(0) as ViewGroup }
-        assertEquals(View.VISIBLE, row(2).getChildAt(2).visibility)
-        assertEquals(View.INVISIBLE, row(0).getChildAt(2).visibility)
-        assertEquals("Golden compass", (row(6).getChildAt(3) as TextView).text)
+        fun row(position: Int) = fingerScrollToRow(list) { list.getChildAdapterPosition(it) == position }
+        fun content(position: Int) = (row(position) as ViewGroup).getChildAt(0) as ViewGroup
+        val background = (screen.fragment<ChooseThemeFragment>().requireView().background as ColorDrawable).color
+        assertEquals(View.INVISIBLE, content(0).getChildAt(2).visibility)
+        assertNotEquals(background, (content(0).getChildAt(3) as TextView).currentTextColor)
+        assertEquals(View.VISIBLE, content(2).getChildAt(2).visibility)
+        assertEquals("Golden compass", (content(6).getChildAt(3) as TextView).text)
 
-        list.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
-        screen.idle()
+        screen.tap(row(6))
         assertEquals(R.id.previewChooseThemeCompassFragment, screen.nav.currentDestination?.id)
         assertEquals(2, PreviewChooseThemeCompassFragmentArgs.fromBundle(screen.nav.currentBackStackEntry!!.arguments!!).modelCompass.id)
 

@@ -3,6 +3,7 @@ package com.ralretia.vn.compass.ui.choose_theme_onboard
 import app.core.AppPreferences
 import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.ui.ScreenHost
+import com.ralretia.vn.compass.ui.fingerScrollToRow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,8 +18,7 @@ class ChooseThemeOnboardFragmentTest {
         val screen = host.open(R.id.chooseThemeOnboardFragment) as ChooseThemeOnboardFragment
         val list = screen.getBinding().recyclerView
         assertEquals(2, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        host.idle()
+        host.tap(fingerScrollToRow(list) { list.getChildAdapterPosition(it) == 1 })
         host.tap(screen.getBinding().backImage)
 
         assertEquals(10, AppPreferences.getSelectedTheme(host.activity)?.id)

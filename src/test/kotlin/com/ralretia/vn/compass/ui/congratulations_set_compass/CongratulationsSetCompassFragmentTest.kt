@@ -23,14 +23,12 @@ class CongratulationsSetCompassFragmentTest {
         screen.nav.navigate(R.id.congratulationsSetCompassFragment, theme)
         screen.idle()
 
-        screen.fragment<CongratulationsSetCompassFragment>().getBinding().layoutChangeOther.performClick()
-        screen.idle()
+        screen.tap(screen.fragment<CongratulationsSetCompassFragment>().getBinding().layoutChangeOther)
         assertEquals(R.id.chooseThemeFragment, screen.nav.currentDestination?.id)
 
         screen.nav.navigate(R.id.congratulationsSetCompassFragment, theme)
         screen.idle()
-        screen.fragment<CongratulationsSetCompassFragment>().getBinding().layoutBackToMain.performClick()
-        screen.idle()
+        screen.tap(screen.fragment<CongratulationsSetCompassFragment>().getBinding().layoutBackToMain)
         assertEquals(R.id.homeFragment, screen.nav.currentDestination?.id)
     }
 }

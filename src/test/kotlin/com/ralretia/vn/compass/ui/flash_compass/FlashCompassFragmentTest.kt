@@ -1,6 +1,7 @@
 package com.ralretia.vn.compass.ui.flash_compass
 
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.hardware.camera2.CameraManager
@@ -9,7 +10,10 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.ui.Screen
+import com.ralretia.vn.compass.ui.fingerScrollToRow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +30,7 @@ import java.time.Duration
 @Config(qualifiers = "w411dp-h891dp")
 class FlashCompassFragmentTest {
 
-    /** The mini compass follows the sensors; a mode blinks the torch; SOS plays its looping sound. */
+    /** The mini compass follows the sensors; a mode blinks the torch; SOS plays its looping sound; on/off turns the flash off. */
     @Test
     fun compassFromTheSensorsModesOnTheTorchAndSosSound() {
         val context: Context = ApplicationProvider.getApplicationContext()
@@ -47,14 +51,21 @@ class FlashCompassFragmentTest {
         assertEquals("315° NW", "${binding.textViewBigNumber.text}${binding.textViewBigSW.text}")
         assertEquals(-315f, binding.imageCompassNew.rotation, 0.01f)
 
-        binding.epoxyFlashMode.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.tap(fingerScrollToRow(binding.epoxyFlashMode) { binding.epoxyFlashMode.getChildAdapterPosition(it) == 0 })
         val seen = mutableSetOf<Boolean>()
         repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); Thread.sleep(25); runCatching { seen += shadowOf(camera).getTorchMode("0") } }
         assertEquals(setOf(true, false), seen)
 
-        binding.btnSOS.performClick()
-        screen.idle()
+        screen.tap(binding.btnSOS)
         assertTrue(player!!.isPlaying && player!!.isLooping)
         assertTrue(binding.btnSOS.isActivated)
+
+        // SOS turned the flash on; on/off turns it off, and looks it
+        fun look() = (binding.ivOnOffFlash.drawable.current as GradientDrawable).color
+        assertTrue(binding.ivOnOffFlash.isActivated)
+        val on = look()
+        screen.tap(binding.ivOnOffFlash)
+        assertFalse(binding.ivOnOffFlash.isActivated)
+        assertNotEquals(on, look())
     }
 }

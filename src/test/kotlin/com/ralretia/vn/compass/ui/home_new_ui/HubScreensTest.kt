@@ -33,8 +33,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 import weatherserver.WeatherServer
 
-/** The app launched as Android launches it (on a tall screen, where every control of the plain layouts has room), then the given destination opened as its screen is. */
-@Config(qualifiers = "w411dp-h2000dp")
+/** The app launched as Android launches it (on a phone's screen), then the given destination opened as its screen is. */
+@Config(qualifiers = "w411dp-h891dp")
 abstract class ScreensTest {
     protected val app = ApplicationProvider.getApplicationContext<Application>()
     protected val server = WeatherServer().start()
@@ -98,22 +98,22 @@ abstract class ScreensTest {
     @Suppress("UNCHECKED_CAST")
     protected fun <B> binding(): B = (screen() as com.ralretia.vn.compass.base.BaseFragment<*, *>).binding as B
 
-    protected fun click(view: View) {
-        view.performClick()
-        idle()
-    }
-
     /** A tap as a finger makes it (the screens' buttons listen to touches). */
     protected fun touch(view: View) {
         com.ralretia.vn.compass.ui.fingerTap(view)
         idle()
     }
 
-    /** The rows of an Epoxy list, laid out. */
-    protected fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+    /** The rows of a list that its screen shows. */
+    protected fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
+
+    /** The row of a list that shows the text, scrolled whole into sight as a finger would. */
+    protected fun row(list: RecyclerView, text: String): View = com.ralretia.vn.compass.ui.fingerScrollToRow(list) { text in texts(it) }
+
+    /** Whether the view is shown whole on its window. */
+    protected fun inSight(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return view.isShown && view.height > 0 && at[1] >= 0 && at[1] + view.height <= view.rootView.height
     }
 
     /** The texts shown in a view and its children. */

@@ -14,20 +14,25 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HubTest : ScreensTest() {
 
-    private fun tap(title: String) = click(rows(binding<FragmentHomeNewBinding>().epoxyHome).first { title in texts(it) })
+    private fun tap(title: String) = touch(row(binding<FragmentHomeNewBinding>().epoxyHome, title))
 
-    /** The hub lists its four screens; weather opens filled from the weather server, for the device's place. */
+    /** The hub lists its four screens and opens settings; weather opens filled from the weather server, for the device's place, every value in sight. */
     @Test
     fun hubOpensTheWeatherOfThePlace() {
         open(R.id.homeNewFragment)
         assertEquals(listOf("Digital compass", "Qibla compass", "Explore map", "Weather"),
             rows(binding<FragmentHomeNewBinding>().epoxyHome).flatMap { texts(it) })
+        touch(binding<FragmentHomeNewBinding>().ivSettingHome)
+        assertEquals(R.id.settingFragment, nav.currentDestination?.id)
+        nav.popBackStack()
+        idle()
         tap("Weather")
         assertEquals(R.id.weatherFragment, nav.currentDestination?.id)
         assertTrue(awaitWeather() is Resource.Success)
         val weather = binding<FragmentWeatherBinding>()
         assertEquals("51.51, -0.13", weather.tvCurrentLocation.text.toString())
         assertTrue(weather.tvCurrentTemp.text.endsWith("°C"))
+        assertTrue(inSight(weather.tvTempThirdDay))
         touch(weather.btnViewForeCastDayWeather)
         assertEquals(R.id.forecastWeatherFragment, nav.currentDestination?.id)
         assertEquals(7, rows(binding<FragmentForecastDayWeatherBinding>().rvForecastDay).size)

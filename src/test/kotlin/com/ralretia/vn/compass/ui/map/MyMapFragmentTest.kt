@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
@@ -13,6 +14,7 @@ import com.ralretia.vn.compass.ui.Screen
 import com.ralretia.vn.compass.utils.location.LocationUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +25,7 @@ import ui.mapsheet.MapTypeSheet
 @RunWith(RobolectricTestRunner::class)
 class MyMapFragmentTest {
 
-    /** My-location layer and the position's text, the type sheet sets the map type, location info, back. */
+    /** My-location layer and the position's text, the type sheet sets the map type and checks it until closed, location info, back. */
     @Test
     fun showsThePositionSetsTheTypeAndNavigates() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -43,11 +45,15 @@ class MyMapFragmentTest {
         assertTrue(fragment.getBinding().textViewLong.text.startsWith("Longitude: 105.85°"))
 
         screen.tap(fragment.getBinding().imageViewMapStyle)
-        (fragment.childFragmentManager.findFragmentByTag("MapTypeSheet") as MapTypeSheet).getBinding().btnSatellite.performClick()
+        val sheet = (fragment.childFragmentManager.findFragmentByTag("MapTypeSheet") as MapTypeSheet).getBinding()
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(sheet.checkDefault.visibility, sheet.checkSatellite.visibility))
+        screen.tap(sheet.btnSatellite)
         assertEquals(2, map.mapType)
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(sheet.checkDefault.visibility, sheet.checkSatellite.visibility))
+        screen.tap(sheet.btnClose)
+        assertNull(fragment.childFragmentManager.findFragmentByTag("MapTypeSheet"))
 
-        fragment.getBinding().btnLocation.performClick()
-        screen.idle()
+        screen.tap(fragment.getBinding().btnLocation)
         assertEquals(R.id.locationInfoFragment, screen.nav.currentDestination?.id)
         screen.nav.popBackStack()
         screen.idle()

@@ -27,7 +27,7 @@ class PreviewChooseThemeCompassFragmentTest {
         assertEquals(View.INVISIBLE, binding.compassDrawer.visibility)
         assertEquals(View.VISIBLE, binding.imageCompassNew.visibility)
 
-        binding.layoutApply.performClick()
+        screen.tap(binding.layoutApply)
         screen.idle(5)
         assertEquals(3, AppPreferences.getSelectedTheme(ApplicationProvider.getApplicationContext())!!.id)
         assertEquals(R.id.congratulationsSetCompassFragment, screen.nav.currentDestination?.id)

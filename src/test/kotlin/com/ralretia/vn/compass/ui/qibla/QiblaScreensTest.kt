@@ -33,7 +33,7 @@ class QiblaScreensTest : ScreensTest() {
     fun qiblaFinderAndItsStyles() {
         UiUtils.updateLocationData(Location("gps").apply { latitude = 51.5074; longitude = -0.1278 }.buildLocationData(app))
         open(R.id.homeNewFragment)
-        click(rows(binding<FragmentHomeNewBinding>().epoxyHome).first { "Qibla compass" in texts(it) })
+        touch(row(binding<FragmentHomeNewBinding>().epoxyHome, "Qibla compass"))
         assertEquals(R.id.quiblaFinderFragment, nav.currentDestination?.id)
         assertEquals("Distance to Mecca: 4794.8 km", binding<FragmentQiblaFinderBinding>().tvDistance.text.toString())
         // the next prayer of this place and day, and its countdown
@@ -42,12 +42,12 @@ class QiblaScreensTest : ScreensTest() {
 
         touch(binding<FragmentQiblaFinderBinding>().imageViewChangeCompass)
         assertEquals(R.id.chooseThemeQiblaFragment, nav.currentDestination?.id)
-        click(rows(binding<FragmentChooseThemeQiblaBinding>().epoxyTheme)[2])
+        touch(row(binding<FragmentChooseThemeQiblaBinding>().epoxyTheme, "Style 3"))
         assertEquals(R.id.previewThemeCompassQiblaFragment, nav.currentDestination?.id)
-        click(binding<FragmentPreviewThemeCompassQiblaBinding>().layoutApply)
+        touch(binding<FragmentPreviewThemeCompassQiblaBinding>().layoutApply)
         assertEquals(R.id.congratulationsSetQiblaCompassFragment, nav.currentDestination?.id)
         assertEquals(3, MMKVKey.getThemeQiblaSelect(app)?.id)
-        click(binding<FragmentCongratulationsSetQiblaCompassBinding>().layoutChangeOther)
+        touch(binding<FragmentCongratulationsSetQiblaCompassBinding>().layoutChangeOther)
         assertEquals(R.id.chooseThemeQiblaFragment, nav.currentDestination?.id)
     }
 
@@ -62,7 +62,7 @@ class QiblaScreensTest : ScreensTest() {
         touch(binding<FragmentQiblaFinderBinding>().btnFlash)
         assertEquals(R.id.flashQiblaCompassFragment, nav.currentDestination?.id)
 
-        rows(binding<FragmentFlashQiblaCompassBinding>().epoxyFlashMode).first().performClick()
+        touch(rows(binding<FragmentFlashQiblaCompassBinding>().epoxyFlashMode).first())
         val seen = mutableSetOf<Boolean>()
         repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); Thread.sleep(25); runCatching { seen += shadowOf(camera).getTorchMode("0") } }
         assertEquals(setOf(true, false), seen)

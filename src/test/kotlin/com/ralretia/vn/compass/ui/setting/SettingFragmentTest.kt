@@ -7,6 +7,7 @@ import android.content.Intent
 import android.hardware.GeomagneticField
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.core.AppPreferences
 import com.ralretia.vn.compass.R
@@ -22,11 +23,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SettingFragmentTest {
 
-    /** The chosen language's name, the two switches saved (location with the declination of a given fix), privacy link, language row. */
+    /** The chosen language's name, the two switches saved (location with the declination of a given fix), privacy link, the tutorial closed by its OK, language row. */
     @Test
     fun showsTheLanguageSavesTheSwitchesAndOpensLinks() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -43,20 +45,27 @@ class SettingFragmentTest {
         val binding = screen.fragment<SettingFragment>().getBinding()
         assertEquals(app.getString(R.string.french), binding.itemSecond.textViewContent.text.toString())
 
-        binding.itemThird.switchEnd.performClick()
+        screen.tap(binding.itemThird.switchEnd)
         assertFalse(AppPreferences.isMagneticEnabled())
+        // The screen hides the location row (onResume), so no finger reaches its switch: its listener is called
         binding.itemSixth.switchEnd.performClick()
         screen.idle()
         assertTrue(AppPreferences.isLocationServiceEnabled())
         assertEquals(GeomagneticField(48.85f, 2.35f, 0f, System.currentTimeMillis()).declination, AppPreferences.getMagneticDeclination(), 0.01f)
 
-        binding.itemFourth.root.performClick()
+        screen.tap(binding.itemFourth.root)
         val browser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://policy.example/privacy-policy", browser.dataString)
 
-        binding.itemSecond.root.performClick()
-        screen.idle()
+        screen.tap(binding.itemFifth.root)
+        val tip = ShadowDialog.getLatestDialog()
+        assertTrue(tip.isShowing)
+        // the view that the tip's binding holds as its OK
+        screen.tap(tip.findViewById<View>(R.id.text_view_title)!!)
+        assertFalse(tip.isShowing)
+
+        screen.tap(binding.itemSecond.root)
         assertEquals(R.id.chooseLanguageFragment, screen.nav.currentDestination?.id)
         assertTrue(ChooseLanguageFragmentArgs.fromBundle(screen.nav.currentBackStackEntry!!.arguments!!).isFromSetting)
     }
