@@ -36,6 +36,12 @@ class ScreenHost {
         idle()
     }
 
+    /** A finger's swipes over the list or scroll view that holds the view until its centre shows. */
+    fun scrollTo(view: View) {
+        fingerScrollTo(view)
+        idle()
+    }
+
     /** Opens a destination as the screen before it would. */
     fun open(destination: Int): Fragment {
         nav.navigate(destination)
@@ -62,4 +68,37 @@ fun fingerTap(view: View) {
     for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
         window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
     }
+}
+
+/**
+ * Swipes of a finger over the view's nearest scrolling parent, a third of its height each, until the
+ * view's centre shows in it; each swipe rests before it lifts, so the list stops where the finger left it.
+ */
+fun fingerScrollTo(view: View) {
+    val scroller = generateSequence(view.parent as? View) { it.parent as? View }
+        .firstOrNull { it.canScrollVertically(1) || it.canScrollVertically(-1) } ?: return
+    val window = scroller.rootView
+    repeat(30) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val centre = at[1] + view.height / 2
+        val box = IntArray(2).also { scroller.getLocationInWindow(it) }
+        val top = maxOf(box[1], 0)
+        val bottom = minOf(box[1] + scroller.height, window.height)
+        if (!view.isShown || centre in top until bottom) return
+        val x = box[0] + scroller.width / 2f
+        val from = (top + bottom) / 2f
+        val to = from + (if (centre >= bottom) -1 else 1) * (bottom - top) / 3f
+        val time = SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, from, 0))
+        // 200 ms of moving, then 300 ms at rest: longer than a velocity tracker looks back, so no fling follows
+        for (step in 1..10) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20L, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0))
+        }
+        for (rest in 1..6) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + 200L + rest * 50L, MotionEvent.ACTION_MOVE, x, to, 0))
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 500, MotionEvent.ACTION_UP, x, to, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+    error("$view stays off its scrolling parent $scroller")
 }

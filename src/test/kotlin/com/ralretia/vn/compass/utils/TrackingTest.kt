@@ -1,11 +1,11 @@
 package com.ralretia.vn.compass.utils
 
 import android.os.Looper
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.core.showRateDialog
 import com.android.hdrate.R
 import com.google.firebase.FirebaseApp
+import com.ralretia.vn.compass.ui.fingerTap
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,8 +28,9 @@ class TrackingTest {
         MMKV.initialize(activity)
         activity.showRateDialog(activity.lifecycle)
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.imageViewRateFiveStart)!!.performClick()
-        dialog.findViewById<View>(R.id.tvRate)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fingerTap(dialog.findViewById(R.id.imageViewRateFiveStart)!!)
+        fingerTap(dialog.findViewById(R.id.tvRate)!!)
         shadowOf(Looper.getMainLooper()).idle()
         val analytics = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }
         assertTrue(analytics.toString(), analytics.any { it.startsWith("logEvent hit_100_1 {star=5}") })

@@ -1,6 +1,5 @@
 package com.ralretia.vn.compass.ui.choose_language
 
-import android.view.View
 import androidx.core.os.bundleOf
 import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.ui.ScreenHost
@@ -45,14 +44,7 @@ class ChooseLanguageFragmentTest {
 
     private fun pickThirdAndNext(host: ScreenHost) {
         val screen = host.screen as ChooseLanguageFragment
-        val list = screen.getBinding().epoxyLanguage
-        host.idle()
-        // Room for every row, whatever height the ad slot above leaves the list
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 2000)
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        host.idle()
-        screen.getBinding().textNext.performClick()
-        host.idle()
+        host.tap(screen.getBinding().epoxyLanguage.findViewHolderForAdapterPosition(2)!!.itemView)
+        host.tap(screen.getBinding().textNext)
     }
 }

@@ -8,6 +8,7 @@ import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.core.AppPreferences
 import com.android.fullhd.adssdk.AdsSDK
@@ -21,6 +22,7 @@ import com.ralretia.vn.compass.utils.location.LocationUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSensor
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,8 +80,7 @@ class HomeFragmentTest {
         assertEquals(R.id.homeFragment, host.nav.currentDestination?.id)
 
         val home = { (host.screen as HomeFragment).getBinding() }
-        home().ivBack.performClick()
-        host.idle()
+        host.tap(home().ivBack)
         assertEquals(R.id.settingFragment, host.nav.currentDestination?.id)
         for ((button, screen) in listOf(
             { home().imageViewMap } to R.id.myMapFragment,
@@ -88,6 +90,7 @@ class HomeFragmentTest {
         )) {
             host.nav.popBackStack(R.id.homeFragment, false)
             host.idle()
+            host.scrollTo(button())
             host.tap(button())
             host.idle(5)
             assertEquals(screen, host.nav.currentDestination?.id)
@@ -103,29 +106,51 @@ class HomeFragmentTest {
         while (IapConnectorV2.allProductModel.none { it.productId == "id_lifetime" } && System.currentTimeMillis() < end) host.idle()
         val crown = openHome().getBinding().icKingIAP
         assertEquals(View.VISIBLE, crown.visibility)
-        crown.performClick()
-        host.idle()
+        host.tap(crown)
 
         val dialog = latestDialog() as DialogIap
         assertEquals("$4.99", dialog.findViewById<TextView>(R.id.tvPrice)!!.text.toString())
-        dialog.findViewById<View>(R.id.tvBuy)!!.performClick()
+        host.tap(dialog.findViewById(R.id.tvBuy)!!)
         host.idle(5)
         assertTrue(dialog.isShowing)
         assertFalse(AdsSDK.isPremium)
+        host.tap(dialog.findViewById(R.id.tvTermService)!!)
+        assertEquals("https://publisher.example/terms-conditions", shadowOf(host.activity).nextStartedActivity.dataString)
+        host.tap(dialog.findViewById(R.id.ivCancelIAp)!!)
+        assertFalse(dialog.isShowing)
     }
 
     @Test
     fun heartOpensTheRatePromptFourStarsOpenTheStoreFewerTheFeedbackForm() {
         val heart = openHome().getBinding().icTym
-        heart.performClick()
-        host.idle()
+        host.tap(heart)
         rate(latestDialog(), R.id.imageViewRateFiveStart)
         assertEquals("market://details?id=${host.activity.packageName}", shadowOf(host.activity).nextStartedActivity.dataString)
 
-        heart.performClick()
-        host.idle()
+        host.tap(heart)
         rate(latestDialog(), R.id.imageViewRateTwoStart)
-        assertNotNull(latestDialog().findViewById<View>(R.id.tvSubmit))
+        // The form's last reason is picked and sent (the event numbers reasons from one)
+        val form = latestDialog()
+        host.tap(form.findViewById<ViewGroup>(R.id.layoutContent)!!.getChildAt(3))
+        host.tap(form.findViewById(R.id.tvSubmit)!!)
+        assertFalse(form.isShowing)
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("logEvent hit_100_2") && "feedback_op=4" in it.msg })
+    }
+
+    @Test
+    fun locationWithoutPermissionAsksFirstCancelClosesTheAskAndOkRequestsThePermission() {
+        val place = openHome().getBinding().textViewGetLocation
+        host.scrollTo(place)
+        host.tap(place)
+        val ask = latestDialog()
+        host.tap(ask.findViewById(R.id.image_cancel)!!)
+        assertFalse(ask.isShowing)
+        assertNull(shadowOf(host.activity).lastRequestedPermission)
+
+        host.tap(place)
+        host.tap(latestDialog().findViewById(R.id.text_view_ok)!!)
+        assertFalse(ask.isShowing)
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(host.activity).lastRequestedPermission.requestedPermissions)
     }
 
     @Test
@@ -138,9 +163,12 @@ class HomeFragmentTest {
     }
 
     private fun rate(prompt: Dialog, star: Int) {
-        prompt.findViewById<View>(star)!!.performClick()
-        prompt.findViewById<View>(R.id.tvRate)!!.performClick()
-        host.idle()
+        // The stars run one to five from the left
+        val stars = listOf(R.id.imageViewRateOneStart, R.id.imageViewRateTwoStart, R.id.imageViewRateThreeStart,
+            R.id.imageViewRateFourStart, R.id.imageViewRateFiveStart).map { prompt.findViewById<View>(it)!! }
+        assertEquals(stars, stars.sortedBy { IntArray(2).also { at -> it.getLocationInWindow(at) }[0] })
+        host.tap(prompt.findViewById(star)!!)
+        host.tap(prompt.findViewById(R.id.tvRate)!!)
     }
 
     private fun event(sensor: Sensor, vararg values: Float) =
