@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ScrollView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -36,6 +37,12 @@ class ScreenHost {
     /** A finger's tap on the view (the screens' debounced buttons listen to touches). */
     fun tap(view: View) {
         fingerTap(view)
+        idle()
+    }
+
+    /** A finger's swipes over the list or scroll view that holds the view until its centre shows. */
+    fun scrollTo(view: View) {
+        fingerScrollTo(view)
         idle()
     }
 
@@ -89,7 +96,7 @@ fun fingerDrag(view: View, dy: Float) {
 fun fingerScrollTo(view: View) {
     var parent = view.parent
     while (parent != null) {
-        if (parent is ScrollView || parent is RecyclerView) scrollInSight(view, parent as View)
+        if (parent is ScrollView || parent is NestedScrollView || parent is RecyclerView) scrollInSight(view, parent as View)
         parent = parent.parent
     }
 }
