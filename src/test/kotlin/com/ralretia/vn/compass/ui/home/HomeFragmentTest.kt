@@ -21,7 +21,6 @@ import com.ralretia.vn.compass.ui.dialog.DialogIap
 import com.ralretia.vn.compass.utils.location.LocationUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -159,7 +158,9 @@ class HomeFragmentTest {
         config.setDefaultsAsync(config.all.mapValues { it.value.asString() } + ("key_backup_transfer_enable" to "true"))
         openHome()
 
-        assertNotNull(latestDialog().findViewById<View>(com.android.hdteam.backup_transfer.R.id.tvAction))
+        val prompt = latestDialog()
+        host.tap(prompt.findViewById(com.android.hdteam.backup_transfer.R.id.tvAction)!!)
+        assertFalse(prompt.isShowing)
     }
 
     private fun rate(prompt: Dialog, star: Int) {

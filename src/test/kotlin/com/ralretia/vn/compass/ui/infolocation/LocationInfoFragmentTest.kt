@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w411dp-h891dp")
 class LocationInfoFragmentTest {
 
-    /** Address, coordinates, altitude in m and ft and the declination from a given fix; copy puts them on the clipboard. */
+    /** Address, coordinates, altitude in m and ft and the declination from a given fix; copy puts them on the clipboard; back returns to the screen before. */
     @Test
     fun showsAndCopiesTheGivenLocation() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -48,5 +48,9 @@ class LocationInfoFragmentTest {
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
         assertEquals("${binding.textViewAddress.text}\nLat: S 33°52'\nLong: E 151°12'\nAlt: 12.3 m (40.5 ft)", clip.toString())
         assertEquals(app.getString(R.string.copy_successful), ShadowToast.getTextOfLatestToast())
+
+        val before = screen.nav.previousBackStackEntry!!.destination.id
+        screen.tap(binding.imageViewBack)
+        assertEquals(before, screen.nav.currentDestination?.id)
     }
 }

@@ -17,9 +17,8 @@ class OnBoardFragmentTest {
         val host = ScreenHost()
         val pager = (host.open(R.id.onBoardFragment) as OnBoardFragment).getBinding().viewPager
         val pressNext = {
-            (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!
-                .itemView.findViewById<View>(R.id.tvNext)!!.performClick()
-            host.idle()
+            host.tap((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!
+                .itemView.findViewById<View>(R.id.tvNext)!!)
         }
         assertEquals(3, pager.adapter!!.itemCount)
         pressNext()

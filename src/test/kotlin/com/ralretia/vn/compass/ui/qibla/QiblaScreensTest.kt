@@ -14,6 +14,8 @@ import com.ralretia.vn.compass.databinding.FragmentHomeNewBinding
 import com.ralretia.vn.compass.databinding.FragmentPreviewThemeCompassQiblaBinding
 import com.ralretia.vn.compass.databinding.FragmentQiblaFinderBinding
 import com.ralretia.vn.compass.ui.home_new_ui.ScreensTest
+import com.ralretia.vn.compass.ui.infolocation.LocationInfoFragment
+import com.ralretia.vn.compass.ui.map.MyMapFragment
 import com.ralretia.vn.compass.utils.MMKVKey
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +51,25 @@ class QiblaScreensTest : ScreensTest() {
         assertEquals(3, MMKVKey.getThemeQiblaSelect(app)?.id)
         touch(binding<FragmentCongratulationsSetQiblaCompassBinding>().layoutChangeOther)
         assertEquals(R.id.chooseThemeQiblaFragment, nav.currentDestination?.id)
+    }
+
+    /** The finder's map and location info open, each comes back to it by its back button; the finder's back returns to the hub. */
+    @Test
+    fun qiblaFinderOpensTheMapAndTheLocationInfoAndGoesBackToTheHub() {
+        open(R.id.homeNewFragment)
+        open(R.id.quiblaFinderFragment)
+        touch(binding<FragmentQiblaFinderBinding>().imageViewMap)
+        assertEquals(R.id.myMapFragment, nav.currentDestination?.id)
+        touch((screen() as MyMapFragment).getBinding().imageViewBack)
+        touch(binding<FragmentQiblaFinderBinding>().imageViewLocation)
+        assertEquals(R.id.locationInfoFragment, nav.currentDestination?.id)
+        touch((screen() as LocationInfoFragment).getBinding().imageViewBack)
+        // the place row answers a tap and stays
+        touch(binding<FragmentQiblaFinderBinding>().btnLocation)
+        assertEquals(R.id.quiblaFinderFragment, nav.currentDestination?.id)
+
+        touch(binding<FragmentQiblaFinderBinding>().btnBack)
+        assertEquals(R.id.homeNewFragment, nav.currentDestination?.id)
     }
 
     /** From the qibla finder, the flashlight: a blink mode switches the camera torch on and off. */
