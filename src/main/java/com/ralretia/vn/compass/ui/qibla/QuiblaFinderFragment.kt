@@ -14,6 +14,11 @@ import com.ralretia.vn.compass.utils.sensor.SensorView.SensorUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
+ * Private to this file, so it cannot clash with other files' TAG.
+ */
+private const val TAG = "QuiblaFinderFragment"
+
+/**
  * The compass needs both an accelerometer and a magnetometer. Without them, sensorListener stays
  * null and an error dialog is shown.
  */
