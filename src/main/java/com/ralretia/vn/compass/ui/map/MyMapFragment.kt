@@ -153,8 +153,8 @@ class MyMapFragment : MyMapFragmentHiltBase<LayoutMapBinding, MapNavigator>(), O
         val longDegrees = currentLong
 
 
-        val latMinutes = (Math.round(latDegrees * 1000) / 1000 % 1).toDouble()
-        val longMinutes = (Math.round(longDegrees * 1000) / 1000 % 1).toDouble()
+        val latMinutes = (Math.round(latDegrees * 1000) / 1000.0 % 1).toDouble()
+        val longMinutes = (Math.round(longDegrees * 1000) / 1000.0 % 1).toDouble()
 
         binding.textViewLat.text =
             "${getString(R.string.latitude)}: $latDegrees°$latMinutes\'"
