@@ -1,8 +1,12 @@
 package debug.ui
 
 import android.view.LayoutInflater
+import androidx.core.view.allViews
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.android.fullhd.adssdk.databinding.LayoutItemRemoteValueDebugViewAdsSdkBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,24 +18,30 @@ class DebugViewBindingsTest {
 
     /**
      * These bindings reach their layouts and views through the ads SDK's fixed-id R class: each
-     * bind throws unless the pinned layout holds every pinned id.
+     * bind throws unless the pinned layout holds every pinned id. Each list in them brings its
+     * layout manager from its layout (the code sets none; without one a list shows no rows).
      */
     @Test
     fun debugViewBindingsFindTheirViews() {
         val inflater = LayoutInflater.from(ApplicationProvider.getApplicationContext())
-        IapDebugViewBinding.inflate(inflater, null, false)
-        ItemInfoMainDebugBinding.inflate(inflater, null, false)
-        ItemLoggerAdsSdkBinding.inflate(inflater, null, false)
-        LogDetailDebugViewBinding.inflate(inflater, null, false)
-        MainDebugViewAdsSdkBinding.inflate(inflater, null, false)
-        RemoteValueDebugViewBinding.inflate(inflater, null, false)
-        RemoteValueJsonDebugViewAdsSdkBinding.inflate(inflater, null, false)
-        TableAdAnalyticsViewAdsSdkBinding.inflate(inflater, null, false)
-        TableAdDebugViewAdsSdkBinding.inflate(inflater, null, false)
-        TableAdLoggerViewAdsSdkBinding.inflate(inflater, null, false)
-        TableAppInfoAdsSdkBinding.inflate(inflater, null, false)
-        ToastDebugViewBinding.inflate(inflater, null, false)
-        ButtonConfigViewBinding.inflate(inflater, null, false)
-        LayoutItemRemoteValueDebugViewAdsSdkBinding.inflate(inflater, null, false)
+        val roots = listOf(
+            IapDebugViewBinding.inflate(inflater, null, false).root,
+            ItemInfoMainDebugBinding.inflate(inflater, null, false).root,
+            ItemLoggerAdsSdkBinding.inflate(inflater, null, false).root,
+            LogDetailDebugViewBinding.inflate(inflater, null, false).root,
+            MainDebugViewAdsSdkBinding.inflate(inflater, null, false).root,
+            RemoteValueDebugViewBinding.inflate(inflater, null, false).root,
+            RemoteValueJsonDebugViewAdsSdkBinding.inflate(inflater, null, false).root,
+            TableAdAnalyticsViewAdsSdkBinding.inflate(inflater, null, false).root,
+            TableAdDebugViewAdsSdkBinding.inflate(inflater, null, false).root,
+            TableAdLoggerViewAdsSdkBinding.inflate(inflater, null, false).root,
+            TableAppInfoAdsSdkBinding.inflate(inflater, null, false).root,
+            ToastDebugViewBinding.inflate(inflater, null, false).root,
+            ButtonConfigViewBinding.inflate(inflater, null, false).root,
+            LayoutItemRemoteValueDebugViewAdsSdkBinding.inflate(inflater, null, false).root,
+        )
+        val lists = roots.flatMap { it.allViews.filterIsInstance<RecyclerView>().toList() }
+        assertEquals(10, lists.size)
+        lists.forEach { assertNotNull(it.layoutManager) }
     }
 }
