@@ -125,7 +125,7 @@ class AdsSDKTest {
         AdmobNativeLoader.requestAd("ADMOD_Native_Chung", container, R.layout.layout_native_demo_ads_sdk, eventListener = Recorder())
         idleUntil { "impression ADMOD_Native_Chung" in events }
         val adView = container.getChildAt(0) as NativeAdView
-        assertTrue((adView.headlineView as TextView).text.endsWith("native"))
+        assertTrue((adView.headlineView as TextView).text.endsWith("/ADMOD_Native_Chung"))
     }
 
     @Test
@@ -138,7 +138,7 @@ class AdsSDKTest {
         AdmobNativeLoader.requestAd("ADMOB_Native_Full", container, R.layout.layout_native_demo_ads_sdk, eventListener = Recorder())
         idleUntil { "impression ADMOB_Native_Full" in events }
         val adView = container.getChildAt(0) as NativeAdView
-        assertTrue((adView.headlineView as TextView).text.endsWith("native"))
+        assertTrue((adView.headlineView as TextView).text.endsWith("/ADMOB_Native_Full"))
         assertEquals(null, adView.bodyView)
         assertEquals(100 * app.resources.displayMetrics.density, container.layoutParams.height.toFloat(), 1f)
     }
@@ -148,7 +148,8 @@ class AdsSDKTest {
         BannerAdLoader.load("ADMOB_Collapsible_IDChung", callback = Recorder())
         idleUntil { "loaded ADMOB_Collapsible_IDChung" in events }
         val banner = BannerAdLoader.getLoader("ADMOB_Collapsible_IDChung")!!.ad as AdView
-        assertEquals(AdType.BannerCollapsibleBottom.idTest, banner.adUnitId)
+        // the config's unit: the manifest's version name lets the SDK use its real ids
+        assertEquals("ca-app-pub-0000000000000000/ADMOB_Collapsible_IDChung", banner.adUnitId)
     }
 
     @Test

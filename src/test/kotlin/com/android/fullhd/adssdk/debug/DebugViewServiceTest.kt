@@ -9,6 +9,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -18,6 +20,8 @@ import com.android.fullhd.adssdk.R
 import com.android.fullhd.adssdk.debug.ui.main.ListAdapterMainDebug
 import com.android.fullhd.adssdk.model.AdsSDKState
 import com.android.fullhd.adssdk.utils.AdsTaskManager
+import com.ralretia.vn.compass.ui.fingerTap
+import com.ralretia.vn.compass.R as AppR
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,10 +29,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The overlay in the running program: the manifest's application has started the ads SDK. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class DebugViewServiceTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
@@ -57,9 +63,12 @@ class DebugViewServiceTest {
         }
     }
 
-    /** With developer options on, the release pattern up, up, down, up, up opens the overlay; its main panel lists the running app. */
+    /**
+     * With developer options on, the release pattern up, up, down, up, up opens the overlay; its main panel lists the
+     * running app, its ad debugger the config's spaces, and a space's row opens that space's log.
+     */
     @Test
-    fun volumePatternOpensTheOverlayAndItsMainPanelShowsTheApp() {
+    fun volumePatternOpensTheOverlayWhosePanelsListTheAppAndTheAdSpaces() {
         Settings.Global.putInt(app.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1)
         // online, as AdsSDKTest's app is: the SDK's network observer outlives the test
         val network = app.getSystemService(ConnectivityManager::class.java)!!
@@ -83,8 +92,18 @@ class DebugViewServiceTest {
         idleUntil { list.currentList.any { it.title == "Package name" } }
         val rows = list.currentList.associate { it.title to it.content }
         assertEquals(app.packageName, rows["Package name"])
-        assertEquals("1.0", rows["App version"])
+        assertEquals("1.0.0", rows["App version"])
         // the billing stand-in answers unpaid
         assertEquals("false", rows["Premium"])
+        // the lists lay out their rows (a phone's height leaves them room below the panels' buttons)
+        idleUntil { service.tableMainDebugView.findViewById<RecyclerView>(R.id.recyclerViewAd)!!.childCount > 0 }
+        fingerTap(service.tableMainDebugView.findViewById(R.id.tvAdDebugger)!!)
+        val spaces = service.tableAdDebuggerView.findViewById<RecyclerView>(R.id.recyclerViewAd)!!
+        idleUntil { spaces.children.any { it.findViewById<TextView>(AppR.id.tvValue4) != null } }
+        val row = spaces.children.first { it.findViewById<TextView>(AppR.id.tvValue4) != null }
+        val space = row.findViewById<TextView>(AppR.id.tvValue4)!!.text.toString()
+        fingerTap(row)
+        idleUntil { service.tableAdLogDetailView.isAttachedToWindow }
+        assertEquals(space, service.tableAdLogDetailView.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
     }
 }

@@ -1,5 +1,7 @@
 package com.ralretia.vn.compass.ui
 
+import ads.listener.AdEventListener
+import ads.splash.InterSplashAd
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -8,6 +10,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.core.AppPreferences
 import app.core.RatePrompt
+import com.android.fullhd.adssdk.AdsSDK
+import com.android.fullhd.adssdk.model.AdModel
+import com.android.fullhd.adssdk.utils.AdSettings
 import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.RalretiaApplication
 import com.ralretia.vn.compass.ui.choose_language.ChooseLanguageFragment
@@ -30,16 +35,30 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class MainActivityLaunchTest {
 
-    /** A first run goes from the splash to the language screen. */
+    /** A first run shows the splash's interstitial (the config's splash unit), then goes to the language screen. */
     @Test
-    fun firstRunLeavesTheSplashForTheLanguageScreen() {
+    fun firstRunShowsTheSplashInterstitialThenTheLanguageScreen() {
         assertTrue(ApplicationProvider.getApplicationContext<Application>() is RalretiaApplication)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        val shown = mutableListOf<String>()
+        val heard = object : AdEventListener {
+            override fun onAdShowedFullScreenContent(adsModel: AdModel, id: String) { shown += "${adsModel.spaceName} $id" }
+        }
+        AdsSDK.adCallbacks += heard
+        // A first run: online, and no splash ad shown yet. Robolectric keeps the ads SDK across tests: its network
+        // observer belongs to the first Application that started it, and its splash loader keeps an earlier test's show
+        AdSettings.adStateFlow.value = true
+        InterSplashAd.destroyLoader("ADMOB_Inter_Splash")
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
 
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertEquals(R.id.chooseLanguageFragment, host.navController.currentDestination?.id)
-        assertTrue(host.childFragmentManager.fragments.last() is ChooseLanguageFragment)
+            assertEquals(listOf("ADMOB_Inter_Splash ca-app-pub-0000000000000000/ADMOB_Inter_Splash"), shown)
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            assertEquals(R.id.chooseLanguageFragment, host.navController.currentDestination?.id)
+            assertTrue(host.childFragmentManager.fragments.last() is ChooseLanguageFragment)
+        } finally {
+            AdsSDK.adCallbacks -= heard
+        }
     }
 
     /** Once a language is chosen, a run that has not reached home yet goes on to onboarding, later runs go home. */

@@ -35,7 +35,7 @@ class SplashFragment : HiltSplashFragmentBase<SplashBaseBinding, SplashNavigator
 
     override fun onViewReady() {
         showInterSplash(
-            "ADMOB_Inter_IDChung",
+            "ADMOB_Inter_Splash",
             nextScreen = if (AppPreferences.isLanguageSelected()) Tracking.open_screen_Onboard else Tracking.open_screen_Language,
             onLoadComplete = { binding.progressBar.isIndeterminate = false },
             nextAction = {
