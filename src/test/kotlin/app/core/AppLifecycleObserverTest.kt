@@ -6,6 +6,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.fragment.NavHostFragment
 import ads.listener.AdEventListener
 import app.ads.openresume.AppOpenResumeAds
 import com.android.fullhd.adssdk.AdsSDK
@@ -14,6 +15,7 @@ import com.android.fullhd.adssdk.model.AdSDKError
 import com.android.fullhd.adssdk.utils.AdSettings
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.ui.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -37,15 +39,19 @@ class AppLifecycleObserverTest {
         return refusals.firstOrNull { "isAutoShowOpenResume" in it }
     }
 
-    /** With custom sessions on, 5 minutes away keeps the session; more than 30 restart MainActivity with the resume ad off until the next return. */
+    /**
+     * With custom sessions on, 5 minutes away keeps the session; more than 30 restart MainActivity at the splash, with
+     * the resume ad off until the next return. The process goes behind and comes back as lifecycle-process moves it
+     * when MainActivity stops and starts (Robolectric's tests create no manifest provider, so it follows no activity).
+     */
     @Test
-    fun longBackgroundRestartsMainActivityWithoutTheResumeAd() {
+    fun longBackgroundRestartsMainActivityAtTheSplashWithoutTheResumeAd() {
         // Robolectric keeps the ads SDK across test classes: its network observer and activity list belong to the
         // first Application that started it; this one is online and its activities are followed
         AdSettings.adStateFlow.value = true
         AdsSDK.registerActivityCallbacks(ApplicationProvider.getApplicationContext())
         Firebase.remoteConfig.setDefaultsAsync(mapOf("isCustomSession" to true))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppOpenResumeAds.load("Admob_OpenApp_AppResume", object : AdEventListener {
             override fun onAdOff(adsModel: AdModel, id: String, adSDKError: AdSDKError?) { refusals += adSDKError.toString() }
         })
@@ -64,6 +70,9 @@ class AppLifecycleObserverTest {
         val restart = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
+        val restarted = Robolectric.buildActivity(MainActivity::class.java, restart).create().get()
+        val host = restarted.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.splashFragment, host.navController.currentDestination?.id)
         assertEquals(true, resumeAdRefusal(activity) != null)
 
         // the next short absence brings the resume ad back

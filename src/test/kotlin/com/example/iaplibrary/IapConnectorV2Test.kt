@@ -38,9 +38,11 @@ class IapConnectorV2Test {
 
     @After
     fun deliverTheLastAnswer() {
-        // Each test ends once the store's purchases (fetched after the product details) are posted to
-        // listPurchased; a post left in the looper when the test ends would keep LiveData from posting again
-        idleUntil { IapConnectorV2.listPurchased.value != null }
+        // Each test ends once the store's last answer (the product details, fetched after the purchases) is joined
+        // and the post to listPurchased that the join made first is delivered: a post left in the looper when the
+        // test ends would keep LiveData from posting again (listPurchased would keep this test's value)
+        idleUntil { IapConnectorV2.listPurchased.value != null && IapConnectorV2.allProductModel.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** RalretiaApplication.onCreate's call, then the app comes to the front. */

@@ -9,6 +9,9 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.core.AppPreferences
 import com.android.fullhd.adssdk.AdsSDK
 import com.example.iaplibrary.IapConnectorV2
@@ -96,11 +99,14 @@ class HomeFragmentTest {
 
     @Test
     fun crownOpensThePurchaseDialogAtTheStorePriceAndBuyingLeavesItUnpaid() {
-        // The app in front: the billing helper connects as its process-lifecycle observer does (the
-        // process lifecycle is left alone, other tests share it) and reads the store's products
-        IapConnectorV2.prepareStartConnection()
+        // The app comes to the front: the process lifecycle starts as lifecycle-process starts it with MainActivity
+        // (by hand: Robolectric's tests create no manifest provider), and the billing helper connects and reads the
+        // store's products
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.currentState = Lifecycle.State.CREATED
+        process.currentState = Lifecycle.State.STARTED
         val end = System.currentTimeMillis() + 10_000
-        while (IapConnectorV2.allProductModel.none { it.productId == "id_lifetime" } && System.currentTimeMillis() < end) host.idle()
+        while ((IapConnectorV2.getCurrentStateBilling() != "CONNECTED" || IapConnectorV2.allProductModel.none { it.productId == "id_lifetime" }) && System.currentTimeMillis() < end) host.idle()
         val crown = openHome().getBinding().icKingIAP
         assertEquals(View.VISIBLE, crown.visibility)
         crown.performClick()
