@@ -41,7 +41,8 @@ class MyMapFragmentTest {
         (fragment.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
         screen.idle()
         assertTrue(map.isMyLocationEnabled)
-        assertTrue(fragment.getBinding().textViewLat.text.startsWith("Latitude: 21.03°"))
+        // the degrees, then their fraction as the minutes
+        assertTrue(fragment.getBinding().textViewLat.text.startsWith("Latitude: 21.03°0.03"))
         assertTrue(fragment.getBinding().textViewLong.text.startsWith("Longitude: 105.85°"))
 
         screen.tap(fragment.getBinding().imageViewMapStyle)
