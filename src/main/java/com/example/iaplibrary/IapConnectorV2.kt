@@ -995,6 +995,7 @@ object IapConnectorV2 {
                 // The combined product models are rebuilt by the flow started in init
                 _listAllPurchasedState.value = fetchAllListPurchased()
                 fetchAllListProductDetail()?.let { _listAllProductDetailsState.value = it }
+                acknowledgeOldPurchases(_listAllPurchasedState.value)
             }
 
         }

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchasesParams
 import com.example.iaplibrary.model.IapModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,5 +96,12 @@ class IapConnectorV2Test {
         startTheApp()
         idleUntil { IapConnectorV2.listPurchased.value == listOf("id_lifetime") && IapConnectorV2.allProductModel.isNotEmpty() }
         assertTrue(IapConnectorV2.allProductModel.single().isPurchase)
+        // The app closed before acknowledging it: the fetch acknowledges it, or the store would refund it
+        var acknowledged = false
+        val inApp = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
+        idleUntil {
+            IapConnectorV2.billingClient!!.queryPurchasesAsync(inApp) { _, list -> acknowledged = list.single().isAcknowledged }
+            acknowledged
+        }
     }
 }
