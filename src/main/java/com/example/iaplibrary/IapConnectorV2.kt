@@ -993,9 +993,10 @@ object IapConnectorV2 {
             )
             if (listID.isNotEmpty()) {
                 // The combined product models are rebuilt by the flow started in init
-                _listAllPurchasedState.value = fetchAllListPurchased()
+                val purchased = fetchAllListPurchased()
+                _listAllPurchasedState.value = purchased
                 fetchAllListProductDetail()?.let { _listAllProductDetailsState.value = it }
-                acknowledgeOldPurchases(_listAllPurchasedState.value)
+                acknowledgeOldPurchases(purchased)
             }
 
         }
