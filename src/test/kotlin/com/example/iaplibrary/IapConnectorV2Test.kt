@@ -43,6 +43,8 @@ class IapConnectorV2Test {
         // and the post to listPurchased that the join made first is delivered: a post left in the looper when the
         // test ends would keep LiveData from posting again (listPurchased would keep this test's value)
         idleUntil { IapConnectorV2.listPurchased.value != null && IapConnectorV2.allProductModel.isNotEmpty() }
+        // The app goes behind: the next test's application meets a process lifecycle that starts no observer it adds
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
         shadowOf(Looper.getMainLooper()).idle()
     }
 
