@@ -39,7 +39,7 @@ fun AdLoader.loadAd(adModel: AdModel, timeoutMs: Long, listener: AdEventListener
     // never becomes LOADING.
     if (adId.isEmpty()) {
         AdsSDK.adCallbackDispatcher.onAdOff(adModel, adId, AdSDKError.IdAdsNotValidate)
-        bannerNativeCallback?.onAdOff(adModel, adId, AdSDKError.IdAdsNotValidate)
+        listener?.onAdOff(adModel, adId, AdSDKError.IdAdsNotValidate)
         StorageLogAdUtil.putLog(adModel, adId, "onAdOff", AdSDKError.IdAdsNotValidate.toString())
         return
     }

@@ -2,6 +2,8 @@ package com.android.fullhd.adssdk
 
 import adbanner.BannerAdLoader
 import ads.interstitial.InterstitialAdManager
+import ads.interstitial.loadAd as loadInterstitial
+import ads.rewarded.loadWithFallbackIds
 import ads.listener.AdEventListener
 import android.app.Application
 import android.net.ConnectivityManager
@@ -16,8 +18,10 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import app.ads.openresume.AppOpenResumeAds
+import app.ads.openresume.loadAd as loadAppOpen
 import app.ads.AdConfig
 import com.android.fullhd.adssdk.admob.native_ad.AdmobNativeLoader
+import com.android.fullhd.adssdk.model.AdLoader
 import com.android.fullhd.adssdk.model.AdModel
 import com.android.fullhd.adssdk.model.AdSDKError
 import com.android.fullhd.adssdk.model.AdSourceConfig
@@ -117,6 +121,15 @@ class AdsSDKTest {
         InterstitialAdManager.loadAndShow("ADMOB_Inter_IDChung", lifecycle, Recorder(), isShowLoadingDialog = true)
         idleUntil { "dismissed ADMOB_Inter_IDChung" in events }
         assertEquals(listOf("start", "loaded", "showed", "impression", "paid", "dismissed"), events.map { it.substringBefore(' ') })
+    }
+
+    @Test
+    fun aFullScreenSpaceWithoutIdsTellsItsCallerItIsOff() {
+        val model = AdModel("ADMOB_Inter_NoId", emptyList(), "interstitial", true)
+        AdLoader().loadInterstitial(model, 1000, Recorder())
+        AdLoader().loadWithFallbackIds(model, 1000, Recorder())
+        AdLoader().loadAppOpen(model, 1000, Recorder())
+        assertEquals(List(3) { "off ADMOB_Inter_NoId ${AdSDKError.IdAdsNotValidate}" }, events)
     }
 
     @Test
