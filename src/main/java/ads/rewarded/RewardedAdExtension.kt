@@ -40,7 +40,7 @@ fun AdLoader.loadWithFallbackIds(adModel: AdModel, timeout: Long, listener: AdEv
     // unchanged.
     if (firstId.isEmpty()) {
         val dispatcher = AdsSDK.adCallbackDispatcher
-        val callback = bannerNativeCallback
+        val callback = listener
 
         dispatcher.onAdOff(adModel, firstId, AdSDKError.IdAdsNotValidate)
         callback?.onAdOff(adModel, firstId, AdSDKError.IdAdsNotValidate)
