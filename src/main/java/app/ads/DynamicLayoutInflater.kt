@@ -491,11 +491,11 @@ class DynamicLayoutInflater(private val context: Context) {
 
         val id = viewIds.getOrPut(idName) {
             val generatedId = View.generateViewId()
-            view.id = generatedId
 
             "ensureId: $idValue $generatedId"
             generatedId
         }
+        view.id = id
     }
 
 
@@ -910,7 +910,7 @@ class DynamicLayoutInflater(private val context: Context) {
 
         return if (identifier != 0) {
             val sizePx = context.resources.getDimension(identifier) // trả về px (float)
-            DimensionUtils.pxToDp(sizePx)
+            sizePx.toInt()
         } else {
             println("Lỗi: Không tìm thấy tài nguyên dimen có tên '$name'")
             0
@@ -997,7 +997,7 @@ class DynamicLayoutInflater(private val context: Context) {
 
 
     fun getFontResId(parser: XmlPullParser): Int? {
-        val raw = parser.getAttributeValue(null, "style") ?: return null
+        val raw = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "fontFamily") ?: return null
         if (raw.startsWith("@font/")) {
             val fontName = raw.substringAfter("@font/")
             val resId = context.resources.getIdentifier(
