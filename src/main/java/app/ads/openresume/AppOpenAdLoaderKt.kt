@@ -42,7 +42,7 @@ internal fun AdLoader.loadAd(
     if (idRequest.isEmpty()) {
         val error = AdSDKError.IdAdsNotValidate
         AdsSDK.adCallbackDispatcher.onAdOff(adModel, idRequest, error)
-        bannerNativeCallback?.onAdOff(adModel, idRequest, error)
+        callback?.onAdOff(adModel, idRequest, error)
         StorageLogAdUtil.putLog(adModel, idRequest, "onAdOff", error.toString())
         return
     }
