@@ -89,4 +89,9 @@ public class DialogTipBinding2 extends DialogTipBinding {
         }
         this.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
 }
