@@ -105,6 +105,11 @@ public class SettingBinding extends SettingsBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are cleared under the lock before the includes run. A change requested mid-pass
         // then sets a fresh bit instead of being wiped.
