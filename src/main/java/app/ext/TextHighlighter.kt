@@ -114,7 +114,7 @@ fun highlightStrings(
     color: Int
 ): SpannableString
 {
-    val spannable = SpannableString(text)
+    val spannable = SpannableString(text ?: "")
     for (string in arrayStringSpannable)
     {
         // Only the first occurrence of each string is coloured.
