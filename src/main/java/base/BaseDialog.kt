@@ -54,8 +54,8 @@ abstract class BaseDialog<VB : ViewDataBinding>(
     override fun show() {
         super.show()
         val width = (getScreenWidth() * getWidthRatio()).toInt()
-        // The window fills the screen with no background, so the layout root draws its own frame.
-        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        // The window takes the ratio of the screen width with no background, so the layout root draws its own frame.
+        window?.setLayout(width, ViewGroup.LayoutParams.MATCH_PARENT)
         window?.setBackgroundDrawableResource(android.R.color.transparent)
     }
 

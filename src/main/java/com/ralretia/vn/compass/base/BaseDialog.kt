@@ -41,8 +41,9 @@ abstract class BaseDialog<VBinding : ViewDataBinding>(
     override fun show() {
         super.show()
         val width = (getScreenWidth().times(getWidthPercent())).toInt()
-        // Applied after super.show(), so onCreate has already run; the window fills the screen.
-        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        // Applied after super.show(), so onCreate has already run; the window takes that share of
+        // the screen width.
+        window?.setLayout(width, ViewGroup.LayoutParams.MATCH_PARENT)
         window?.setBackgroundDrawableResource(android.R.color.transparent)
     }
 
