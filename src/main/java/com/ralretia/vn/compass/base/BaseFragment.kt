@@ -90,8 +90,8 @@ abstract class BaseFragment<V : ViewDataBinding, N : BaseNavigation> : Fragment(
             inflater, getLayoutId(), container, false
         )
         binding.apply {
-            // Lets LiveData expressions in the layout follow this fragment's lifecycle.
-            lifecycleOwner = this@BaseFragment
+            // Lets LiveData expressions in the layout follow this fragment's view lifecycle.
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }
