@@ -97,7 +97,7 @@ object AdmobInterResume : AdFullScreen(
 
             val isLoaded = sdk.isLoaded(getAutoShowSpace())
 
-            if (isLoaded) {
+            if (!isLoaded) {
                 load(getAutoShowSpace(), getAdCallback(), getLoadTimeoutMillis())
             } else {
                 // This path logs and returns without sending onAdOff, unlike the precondition
