@@ -203,7 +203,7 @@ object AdmobOpenResume :
             }else if(activity is ComponentActivity){
                 lifecycle = activity.lifecycle
             }
-            if (AdsSDK.isAdLoaded(space)) {
+            if (!AdsSDK.isAdLoaded(space)) {
                 load(space, listener, loadTimeoutMillis)
             } else {
                 if (lifecycle != null) {
