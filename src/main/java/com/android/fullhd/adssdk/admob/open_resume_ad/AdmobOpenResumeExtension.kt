@@ -38,7 +38,7 @@ fun AdLoader<AppOpenAd>.loadAppOpenWithFallback(
     var indexRequestAd = 0
     var idRequest = adModel.getIdAutoVariant(indexRequestAd)
     if (idRequest.isEmpty()) {
-        val callback = bannerNativeCallback
+        val callback = adCallback
         AdsSDK.instance.getAdCallback().onAdOff(adModel, idRequest, AdSDKError.IdAdsNotValidate)
         callback?.onAdOff(
             adModel,
