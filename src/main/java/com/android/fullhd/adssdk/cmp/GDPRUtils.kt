@@ -211,6 +211,7 @@ object GDPRUtils {
             if (!isGdprApplicable(activity.application)) {
                 consentGiven = true
                 invokeOnce(hasResultBeenCalled, onDone, false)
+                return
             }
 
             // Timeout handling
