@@ -473,7 +473,7 @@ class DebugViewService : LifecycleService() {
      */
     @Synchronized
     private fun updateTableLogDetailIfNeed(adsModel: AdModel) {
-        if (tableAdLogDetailView.isAttachedToWindow) {
+        if (tableAdLogDetailView.isAttachedToWindow && adsModel.spaceName == currentSpaceAdShowLog) {
             tableAdLogDetailView.updateListLog(adsModel.spaceName)
         }
     }
