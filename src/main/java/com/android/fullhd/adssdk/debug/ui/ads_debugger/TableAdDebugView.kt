@@ -122,7 +122,7 @@ class TableAdDebugView constructor(
                 binding.adStateSpinner.setSelection(0)
             }
             binding.adStateSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     val selectedAdStatusName = listAdType.getOrNull(position)
                     if (selectedAdStatusName == DEFAULT_SPINNER_FILTER_AD_STATE_ALL) {
                         onSelectedItem(DEFAULT_SPINNER_FILTER_AD_STATE_ALL)
@@ -171,7 +171,7 @@ class TableAdDebugView constructor(
                 binding.adTypeSpinner.setSelection(0)
             }
             binding.adTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     val selectedAdTypeName = listAdType.getOrNull(position)
                     // "All" matches no AdType, so it yields null, which updateListAdapter treats
                     // as no type filter.

@@ -97,7 +97,7 @@ class TableAdLoggerDebugView(
 
             binding.adTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    parent: AdapterView<*>, view: View, position: Int, id: Long
+                    parent: AdapterView<*>, view: View?, position: Int, id: Long
                 ) {
 
                     // getOrNull ignores a position outside the list instead of throwing.
