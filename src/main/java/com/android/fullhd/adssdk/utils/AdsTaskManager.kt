@@ -42,10 +42,10 @@ object AdsTaskManager{
         timeoutJob = scope.launch {
             delay(timeoutMillis)
             synchronized(lock) {
-                if (stateFlow.value != AdsSDKState.INITIALIZED) {
+                if (stateFlow.value != AdsSDKState.INITIALIZED || queuedTasks.isNotEmpty()) {
                     DebugLogger.logInfo(tag = "AdsTaskManager" , msg = "Timeout reached. Auto mark Ads SDK as INITIALIZED")
                     // Forced tasks are handed to the main thread. markInitialized rechecks the
-                    // state and returns if it is already INITIALIZED.
+                    // state and returns if it is already INITIALIZED with nothing queued.
                     CoroutineScope(Dispatchers.Main).launch {
                         markInitialized(true)
                     }
@@ -62,7 +62,7 @@ object AdsTaskManager{
             synchronized(lock) {
                 // This return leaves markInitialized itself, so a repeat call neither reruns tasks
                 // nor cancels the timeout.
-                if (stateFlow.value == AdsSDKState.INITIALIZED) return
+                if (stateFlow.value == AdsSDKState.INITIALIZED && queuedTasks.isEmpty()) return
                 stateFlow.value = AdsSDKState.INITIALIZED
                 // Copying and clearing under the lock means no task is lost or run twice.
                 val tasks = queuedTasks.toList()
