@@ -5,6 +5,7 @@ import com.android.hd.tracking.Tracking
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -81,8 +82,11 @@ object TrackingGuard {
                 "TrackingGuard",
                 "[Flush] Clear all queued events without sending"
             )
-            // cancel() discards every buffered event and closes the channel.
-            eventQueue.cancel()
+            // The running flush is stopped and every buffered event is discarded; the channel
+            // stays open for later events.
+            flushJob?.cancel()
+            flushing = false
+            while (eventQueue.tryReceive().isSuccess) { }
         }
     }
 
@@ -94,6 +98,9 @@ object TrackingGuard {
      */
     @Volatile
     private var flushing = false
+
+    @Volatile
+    private var flushJob: Job? = null
 
     /**
      * Scenario B — Accepted.
@@ -115,8 +122,8 @@ object TrackingGuard {
     private fun startFlushing() {
         // Keeps a second flush coroutine from draining the same channel.
         if (flushing) return
-        scope.launch {
-            flushing = true
+        flushing = true
+        flushJob = scope.launch {
             AppLogger.instance.logDebug(
                 "TrackingGuard",
                 "[Flush] Start flushing queued events"
@@ -156,8 +163,7 @@ object TrackingGuard {
                     break
                 }
             }
-            // The loop also ends when the channel is closed, for example by cancel(). The flag is
-            // reset on that path too.
+            // The loop also ends when the channel is closed. The flag is reset on that path too.
             flushing = false
         }
     }
@@ -188,10 +194,10 @@ object TrackingGuard {
 
         when {
             // No consent yet, or consent is granted but we're still draining the queue
-            // (flushing == true). To enforce strict FIFO ordering and prevent
+            // (flushing == true) or events still wait in it. To enforce strict FIFO ordering and prevent
             // out-of-order delivery, any new event arriving while flushing must be
             // appended to the queue after all earlier events.
-            consentGranted == null || flushing -> {
+            consentGranted == null || flushing || (consentGranted == true && !eventQueue.isEmpty) -> {
                 AppLogger.instance.logDebug(
                     "TrackingGuard",
                     "[Queue] Add pending tracking $eventKey"
@@ -209,6 +215,7 @@ object TrackingGuard {
                 // never waits for space.
                 scope.launch {
                     eventQueue.send(event)
+                    if (consentGranted == true) startFlushing()
                 }
             }
 
