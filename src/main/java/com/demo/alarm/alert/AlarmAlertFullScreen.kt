@@ -64,10 +64,6 @@ class AlarmAlertFullScreen : FragmentActivity() {
     override fun onCreate(icicle: Bundle?) {
         super.onCreate(icicle)
         turnScreenOn()
-        // Runs after turnScreenOn. On API 27+ it resets show-when-locked and turn-screen-on to
-        // false again. Below 27 it removes only KEEP_SCREEN_ON and ALLOW_LOCK_WHILE_SCREEN_ON, so
-        // the other window flags stay set.
-        turnScreenOffAndKeyguardOn()
         setContentView(R.layout.activity_alarm_full_screen)
         hideKeyboard()
         setStatusBarColor()
@@ -143,6 +139,7 @@ class AlarmAlertFullScreen : FragmentActivity() {
                 override fun run() {
                     try {
                         runOnUiThread {
+                            if (PrayerTimeSDK.nextPrayerTimes.value == null) return@runOnUiThread
                             val timeLeft =
                                 PrayerTimeSDK.nextPrayerTimes.value!!.third - System.currentTimeMillis()
 
@@ -232,7 +229,10 @@ class AlarmAlertFullScreen : FragmentActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
         turnScreenOnAndKeyguardOff()
+        // On API 27+ this resets show-when-locked and turn-screen-on once the alert is gone.
+        turnScreenOffAndKeyguardOn()
     }
 
     private fun stopNotification() {
