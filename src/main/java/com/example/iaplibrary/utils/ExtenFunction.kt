@@ -18,9 +18,9 @@ fun <T> f0_2.distinctUntilChangedSafe(
     // Needed because lastValue starts null: a null first value would compare equal and be dropped.
     var isFirstEmission = true
 
-    // On the first emission the comparator still receives a null lastValue.
+    // On the first emission the comparator is not called.
     result.o(this) { newValue ->
-        val isSame = comparator?.invoke(lastValue as T, newValue as T) ?: (lastValue == newValue)
+        val isSame = !isFirstEmission && (comparator?.invoke(lastValue as T, newValue as T) ?: (lastValue == newValue))
 
         if (isFirstEmission || !isSame) {
             isFirstEmission = false
