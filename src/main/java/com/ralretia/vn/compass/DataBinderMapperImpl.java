@@ -474,4 +474,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // No tag lookup is kept here. 0 means the tag is not known to this mapper.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        // No BR lookup is kept here. null means the id is not known to this mapper.
+        return null;
+    }
 }
