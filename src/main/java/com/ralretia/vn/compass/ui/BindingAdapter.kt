@@ -41,9 +41,9 @@ fun View.visible_invisible(isVisible: Boolean) {
 
 @BindingAdapter("invisible")
 fun View.invisible(isInvisible: Boolean) {
-    // Neither value makes the view visible: true keeps its space (INVISIBLE), false drops it
-    // (GONE).
-    visibility = if (isInvisible) View.INVISIBLE else View.GONE
+    // True hides the view but keeps its space (INVISIBLE), false shows it
+    // (VISIBLE).
+    visibility = if (isInvisible) View.INVISIBLE else View.VISIBLE
 }
 
 @BindingAdapter("gone")
