@@ -386,7 +386,7 @@ class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding
             // The trailing lambda opens the system location settings; a failure to launch them is
             // ignored.
             LocationUtils.requestLocation(requireContext().applicationContext, false, { location ->
-                val requireContext = requireContext()
+                val requireContext = context ?: return@requestLocation
                 LocationUtils.fetchLocationName(requireContext, location.latitude, location.longitude) {
                     // The name result is posted to the UI thread before it touches the text view.
                     activity?.runOnUiThread {
@@ -444,7 +444,7 @@ class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding
             requestLocationPermission({
 
                 LocationUtils.requestLocation(requireContext().applicationContext, false, { location ->
-                    val requireContext = requireContext()
+                    val requireContext = context ?: return@requestLocation
                     LocationUtils.fetchLocationName(requireContext, location.latitude, location.longitude) {
                         binding.textViewGetLocation.text = it
                     }

@@ -181,7 +181,7 @@ class HomeFragment : HomeFragmentHiltBase<FragmentHomeModifyBinding, HomeNavigat
 
     private fun onLocationReceived(location: Location) {
         LocationUtils.fetchLocationName(
-            requireContext(),
+            context ?: return,
             location.latitude,
             location.longitude
         ) { locationName ->
@@ -440,7 +440,7 @@ class HomeFragment : HomeFragmentHiltBase<FragmentHomeModifyBinding, HomeNavigat
 
     private fun onLocationUpdated(location: Location) {
         LocationUtils.fetchLocationName(
-            requireContext(),
+            context ?: return,
             location.latitude,
             location.longitude
         ) { locationName ->

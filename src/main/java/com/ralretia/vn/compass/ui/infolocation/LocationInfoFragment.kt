@@ -49,14 +49,15 @@ class LocationInfoFragment :
             requireContext().applicationContext,
             useLocationManager = false,
             onSuccess = { location ->
+                val context = context ?: return@requestLocation
                 LocationUtils.fetchLocationName(
-                    requireContext(), location.latitude, location.longitude,
+                    context, location.latitude, location.longitude,
                     locationName = { fullAddress ->
                         activity?.runOnUiThread { binding.textViewAddress.text = fullAddress }
                     }
                 )
                 try {
-                    val (formattedLat, formattedLong) = LocationUtils.formatCoordinates(requireContext(), location.longitude, location.latitude)
+                    val (formattedLat, formattedLong) = LocationUtils.formatCoordinates(context, location.longitude, location.latitude)
                     binding.textViewLat.text = formattedLat
                     binding.textViewLong.text = formattedLong
                     binding.textViewAlt.text = LocationUtils.formatDistance(location.altitude)
