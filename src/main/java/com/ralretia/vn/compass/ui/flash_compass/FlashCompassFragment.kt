@@ -117,6 +117,7 @@ class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding
         }
     }
     private var sosStarted = false
+    private val restartHandler = android.os.Handler(android.os.Looper.getMainLooper())
     private var magneticDeclination = AppPreferences.getMagneticDeclination()
 
     private fun startSosSequence() {
@@ -126,9 +127,8 @@ class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding
         sosStarted = true
         // TẮT TOÀN BỘ FLASH
         FlashController.create(requireContext(), flashType) { }.stopPattern()
-        val mainHandler = android.os.Handler(android.os.Looper.getMainLooper())
         // ĐỢI 400ms → BẬT LẠI FLASH
-        mainHandler.postDelayed({
+        restartHandler.postDelayed({
             setFlashOn(true)
             updateFlashState()
             sosStarted = false
@@ -206,6 +206,8 @@ class FlashCompassFragment : FlashCompassHiltFragment<ActivityCompassBaseBinding
      */
     override fun onPause() {
         super.onPause()
+        restartHandler.removeCallbacksAndMessages(null)
+        sosStarted = false
         mediaPlayer.pause()
         FlashController.create(requireContext(), flashType) { }.stopPattern()
         binding.ivOnOffFlash.isActivated = false

@@ -35,6 +35,7 @@ class FlashQiblaCompassFragment :
     var checkMode = 1
     var isFlashOn = false
     private var flashModeSelected: FlashMode = FlashMode.TypeSOS
+    private val restartHandler = Handler(Looper.getMainLooper())
     /**
      * Created on first use, which needs the fragment to be attached because of requireContext.
      */
@@ -153,6 +154,7 @@ class FlashQiblaCompassFragment :
      */
     override fun onPause() {
         super.onPause()
+        restartHandler.removeCallbacksAndMessages(null)
         mediaPlayer.pause()
         FlashController.create(requireContext(), checkMode) {}.stopPattern()
         binding.ivOnOffFlash.isActivated = false
@@ -168,7 +170,7 @@ class FlashQiblaCompassFragment :
         // The running mode is stopped first so the restart 600 ms later uses the new checkMode.
         FlashController.create(requireContext(), checkMode) {}.stopPattern()
         // Restart the flash with the selected mode shortly after stopping the current one
-        Handler(Looper.getMainLooper()).postDelayed({
+        restartHandler.postDelayed({
             isFlashOn = true
             playOrPause2()
         }, 600)

@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.ralretia.vn.compass.R
 import com.ralretia.vn.compass.ui.Screen
 import com.ralretia.vn.compass.ui.fingerScrollToRow
+import com.ralretia.vn.compass.ui.fingerTap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -67,5 +68,22 @@ class FlashCompassFragmentTest {
         screen.tap(binding.ivOnOffFlash)
         assertFalse(binding.ivOnOffFlash.isActivated)
         assertNotEquals(on, look())
+    }
+
+    /** A mode picked just before leaving the screen: the torch, turned off as the screen goes, stays off. */
+    @Test
+    fun leavingTheScreenRightAfterPickingAModeLeavesTheTorchOff() {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        val camera = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+        shadowOf(camera).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        val screen = Screen(R.id.flashCompassFragment)
+        val binding = screen.fragment<FlashCompassFragment>().getBinding()
+        fingerTap(fingerScrollToRow(binding.epoxyFlashMode) { binding.epoxyFlashMode.getChildAdapterPosition(it) == 0 })
+        fingerTap(binding.ivBack)
+        val seen = mutableSetOf<Boolean>()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); Thread.sleep(25); runCatching { seen += shadowOf(camera).getTorchMode("0") } }
+        assertNotEquals(R.id.flashCompassFragment, screen.nav.currentDestination?.id)
+        assertFalse(true in seen)
     }
 }
