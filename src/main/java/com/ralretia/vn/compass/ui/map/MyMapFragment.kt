@@ -149,12 +149,12 @@ class MyMapFragment : MyMapFragmentHiltBase<LayoutMapBinding, MapNavigator>(), O
         val currentLat = location.latitude
         val currentLong = location.longitude
 
-        val latDegrees = currentLat
-        val longDegrees = currentLong
+        val latDegrees = currentLat.toInt()
+        val longDegrees = currentLong.toInt()
 
 
-        val latMinutes = (Math.round(latDegrees * 1000) / 1000.0 % 1).toDouble()
-        val longMinutes = (Math.round(longDegrees * 1000) / 1000.0 % 1).toDouble()
+        val latMinutes = Math.round(Math.abs(currentLat - latDegrees) * 60 * 1000) / 1000.0
+        val longMinutes = Math.round(Math.abs(currentLong - longDegrees) * 60 * 1000) / 1000.0
 
         binding.textViewLat.text =
             "${getString(R.string.latitude)}: $latDegrees°$latMinutes\'"

@@ -41,9 +41,9 @@ class MyMapFragmentTest {
         (fragment.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
         screen.idle()
         assertTrue(map.isMyLocationEnabled)
-        // the degrees, then their fraction as the minutes
-        assertTrue(fragment.getBinding().textViewLat.text.startsWith("Latitude: 21.03°0.03"))
-        assertTrue(fragment.getBinding().textViewLong.text.startsWith("Longitude: 105.85°"))
+        // whole degrees, then the rest in minutes
+        assertEquals("Latitude: 21°1.8'", fragment.getBinding().textViewLat.text.toString())
+        assertEquals("Longitude: 105°51.0'", fragment.getBinding().textViewLong.text.toString())
 
         screen.tap(fragment.getBinding().imageViewMapStyle)
         val sheet = (fragment.childFragmentManager.findFragmentByTag("MapTypeSheet") as MapTypeSheet).getBinding()
