@@ -197,12 +197,13 @@ fun checkTime(
     lastTime = SystemClock.elapsedRealtime()
 }
 
+private var lastClicTime = 0L
+
 fun checkTimeClick(
     debounceTime: Long = 300L,
 ): Boolean {
-    var lastClicTime = 0L
     var b = true
-    if (SystemClock.elapsedRealtime() - lastClicTime < 500) {
+    if (SystemClock.elapsedRealtime() - lastClicTime < debounceTime) {
         b = false
     } else {
         lastClicTime = SystemClock.elapsedRealtime()
