@@ -13,7 +13,7 @@ import com.android.fullhd.adssdk.model.AdStatus
 import com.android.fullhd.adssdk.utils.AdSettings
 import com.android.fullhd.adssdk.utils.AdValueBundler
 import com.android.fullhd.adssdk.utils.DebugLogger
-import com.android.fullhd.adssdk.utils.extension.ads_extension.isAdConfigLoaded
+import com.android.fullhd.adssdk.utils.extension.ads_extension.isFullScreenAdInProgress
 import com.android.fullhd.adssdk.utils.extension.ads_extension.resetAdModel
 import com.android.fullhd.adssdk.utils.extension.ads_extension.setAdModel
 import ads.listener.AdEventListener
@@ -413,7 +413,7 @@ fun AdLoader.showAd(adModel: AdModel, listener: AdEventListener?) {
     }
     // If either check is true, the show is refused and reported as HaveAdFullScreenShowing. The ad
     // stays held.
-    if (AdsSDK.isLastActivityAd() || AdsSDK.isAdConfigLoaded) {
+    if (AdsSDK.isLastActivityAd() || AdsSDK.isFullScreenAdInProgress) {
         AdsSDK.adCallbackDispatcher.onAdOff(
             adModel,
             adId,

@@ -13,7 +13,7 @@ import com.android.fullhd.adssdk.model.AdStatus
 import com.android.fullhd.adssdk.utils.AdSettings
 import com.android.fullhd.adssdk.utils.AdValueBundler
 import com.android.fullhd.adssdk.utils.DebugLogger
-import com.android.fullhd.adssdk.utils.extension.ads_extension.isAdConfigLoaded
+import com.android.fullhd.adssdk.utils.extension.ads_extension.isFullScreenAdInProgress
 import com.android.fullhd.adssdk.utils.extension.ads_extension.resetAdModel
 import com.android.fullhd.adssdk.utils.extension.ads_extension.setAdModel
 import com.google.android.gms.ads.AdError
@@ -432,7 +432,7 @@ fun AdLoader.showRewardedAd(
 
     // The callbacks above are already attached when this refuses; the ad stays in ad and can be
     // shown later.
-    if (AdsSDK.isLastActivityAd() || AdsSDK.isAdConfigLoaded) {
+    if (AdsSDK.isLastActivityAd() || AdsSDK.isFullScreenAdInProgress) {
         val error = AdSDKError.HaveAdFullScreenShowing
         dispatcher.onAdOff(adModel, id, error)
         listener?.onAdOff(adModel, id, error)

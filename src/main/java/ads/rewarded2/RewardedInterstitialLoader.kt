@@ -12,7 +12,7 @@ import com.android.fullhd.adssdk.model.AdStatus
 import com.android.fullhd.adssdk.utils.AdSettings
 import com.android.fullhd.adssdk.utils.AdValueBundler
 import com.android.fullhd.adssdk.utils.DebugLogger
-import com.android.fullhd.adssdk.utils.extension.ads_extension.isAdConfigLoaded
+import com.android.fullhd.adssdk.utils.extension.ads_extension.isFullScreenAdInProgress
 import com.android.fullhd.adssdk.utils.extension.ads_extension.resetAdModel
 import com.android.fullhd.adssdk.utils.extension.ads_extension.setAdModel
 import com.google.android.gms.ads.AdError
@@ -556,9 +556,9 @@ fun AdLoader.showRewardedAd(
                 StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdClicked")
             }
         }
-        // The ad is shown only when the last activity is not an ad and isAdConfigLoaded() is
-        // false. Otherwise HaveAdFullScreenShowing is reported and the ad is kept.
-        if (!AdsSDK.isLastActivityAd() && !AdsSDK.isAdConfigLoaded) {
+        // The ad is shown only when the last activity is not an ad and no full-screen ad is in
+        // progress. Otherwise HaveAdFullScreenShowing is reported and the ad is kept.
+        if (!AdsSDK.isLastActivityAd() && !AdsSDK.isFullScreenAdInProgress) {
             // This is set before show and paired with resetAdModel in both
             // onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent. The reward
             // callback receives the item's amount and type.

@@ -14,7 +14,7 @@ import com.android.fullhd.adssdk.model.AdStatus
 import com.android.fullhd.adssdk.utils.AdSettings
 import com.android.fullhd.adssdk.utils.AdValueBundler
 import com.android.fullhd.adssdk.utils.DebugLogger
-import com.android.fullhd.adssdk.utils.extension.ads_extension.isAdConfigLoaded
+import com.android.fullhd.adssdk.utils.extension.ads_extension.isFullScreenAdInProgress
 import com.android.fullhd.adssdk.utils.extension.ads_extension.resetAdModel
 import com.android.fullhd.adssdk.utils.extension.ads_extension.setAdModel
 import com.google.android.gms.ads.AdError
@@ -386,7 +386,7 @@ internal fun AdLoader.showAd(adModel: AdModel, callback: AdEventListener?) {
     }
     // These checks come after the callbacks above are installed, so a refused show still leaves
     // them on the ad.
-    if (context.isLastActivityAd() || context.isAdConfigLoaded) {
+    if (context.isLastActivityAd() || context.isFullScreenAdInProgress) {
         val error = AdSDKError.HaveAdFullScreenShowing
         AdsSDK.adCallbackDispatcher.onAdOff(adModel, idRequest, error)
         callback?.onAdOff(adModel, idRequest, error)

@@ -18,7 +18,7 @@ import com.android.fullhd.adssdk.model.AdSDKError
 import com.android.fullhd.adssdk.model.AdType
 import com.android.fullhd.adssdk.utils.AdSettings
 import com.android.fullhd.adssdk.utils.DebugLogger
-import com.android.fullhd.adssdk.utils.extension.ads_extension.isAdConfigLoaded
+import com.android.fullhd.adssdk.utils.extension.ads_extension.isFullScreenAdInProgress
 import com.google.android.gms.ads.appopen.AppOpenAd
 
 /**
@@ -113,7 +113,7 @@ object AppOpenResumeAds : BaseAdManager(
      * @return Pair(canShow, failureReason)
      */
     private fun checkShowConditions(activity: Activity): Pair<Boolean, AdSDKError?> {
-        val isAdConfigLoaded: Boolean = AdsSDK.isAdConfigLoaded
+        val isFullScreenAdInProgress: Boolean = AdsSDK.isFullScreenAdInProgress
         val isIgnoreActivity = AdsSDK.ignoreResumeActivities.contains(activity.javaClass) ||
                 AdsSDK.ignoreResumeActivities.contains(AdsSDK.currentFragmentClass())
 
@@ -139,7 +139,7 @@ object AppOpenResumeAds : BaseAdManager(
                 )
             }
 
-            isAdConfigLoaded -> {
+            isFullScreenAdInProgress -> {
                 false to AdSDKError.PreventAction("There are ads about to load and show, so skip this action ${AdSettings.currentAd}")
             }
 

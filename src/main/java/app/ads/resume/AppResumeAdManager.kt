@@ -20,7 +20,7 @@ import com.android.fullhd.adssdk.model.AdSDKError
 import com.android.fullhd.adssdk.model.AdType
 import com.android.fullhd.adssdk.utils.AdSettings
 import com.android.fullhd.adssdk.utils.DebugLogger
-import com.android.fullhd.adssdk.utils.extension.ads_extension.isAdConfigLoaded
+import com.android.fullhd.adssdk.utils.extension.ads_extension.isFullScreenAdInProgress
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
@@ -69,7 +69,7 @@ object AppResumeAdManager : BaseAdManager(
      * reason; true with null only when every check passes.
      */
     private fun checkShowPrecondition(activity: Activity): Pair<Boolean, AdSDKError?> {
-        val isNoNeed: Boolean = AdsSDK.isAdConfigLoaded
+        val isFullScreenAdInProgress: Boolean = AdsSDK.isFullScreenAdInProgress
         // A match on either the activity class or the current fragment class blocks the show.
         val isIgnoreActivity: Boolean =
             AdsSDK.ignoreResumeActivities.contains(activity::class.java) ||
@@ -87,7 +87,7 @@ object AppResumeAdManager : BaseAdManager(
             return false to AdSDKError.PreventAction("This Activity in class ignore open ads ${AdsSDK.ignoreResumeActivities.map { it.simpleName }}")
         }
 
-        if (isNoNeed) {
+        if (isFullScreenAdInProgress) {
             return false to AdSDKError.PreventAction("There are ads about to load and show, so skip this action ${AdSettings.currentAd}")
         }
 

@@ -55,9 +55,9 @@ fun isVersionNameValid(app: Application): Boolean {
 }
 
 /**
- * A config counts as loaded only when a model is set and no load is in progress.
+ * A full-screen ad is in progress while its model is set and no load is in progress.
  */
-val AdsSDK.isAdConfigLoaded: Boolean
+val AdsSDK.isFullScreenAdInProgress: Boolean
     get() = AdSettings.currentAd != null && !AdSettings.loadingInProgress
 
 fun AdsSDK.loadAdsFromAsset(pathAsset: String, overrideOldConfig: Boolean = true): AdsSDK {
