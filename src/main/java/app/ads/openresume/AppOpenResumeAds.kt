@@ -170,7 +170,7 @@ object AppOpenResumeAds : BaseAdManager(
                 is ComponentActivity -> activity.lifecycle
                 else -> null
             }
-            if (AdsSDK.isAdAvailable(spaceId)) {
+            if (AdsSDK.isAdUnavailable(spaceId)) {
                 loadAdInBackground(spaceId, adListener, getTimeoutMillis())
             } else if (lifecycle != null) {
                 showAd(

@@ -115,9 +115,9 @@ object AppResumeAdManager : BaseAdManager(
                 is ComponentActivity -> activity.lifecycle
                 else -> null
             }
-            val isAdHigh: Boolean = AdsSDK.isAdAvailable(spaceId)
+            val isAdUnavailable: Boolean = AdsSDK.isAdUnavailable(spaceId)
 
-            if (isAdHigh) {
+            if (isAdUnavailable) {
                 loadAdInBackground(spaceId, callback, getTimeoutMillis())
             } else {
                 if (activityOrAppLv == null) {

@@ -580,7 +580,7 @@ object AdsSDK {
     /**
      * Trả về true khi ad space đang lỗi, chưa có trạng thái, đã show hoặc đã bị huỷ.
      */
-    fun isAdAvailable(space: String): Boolean {
+    fun isAdUnavailable(space: String): Boolean {
         val status = this.getAdStatus(space)
         return status in listOf(AdStatus.ERROR, null, AdStatus.SHOWED, AdStatus.DESTROYED)
     }
