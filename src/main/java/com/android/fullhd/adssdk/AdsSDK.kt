@@ -250,8 +250,8 @@ object AdsSDK {
             if (!isApplicationSet()) return
 
             // Trường hợp này delay rồi mới show
-            if (AppInfoHelper.isAppInForeground(application)) {
-                // When AppInfoHelper reports foreground, showing waits AdSettings.timeoutMs;
+            if (AppInfoHelper.isAppInBackground(application)) {
+                // When AppInfoHelper reports background, showing waits AdSettings.timeoutMs;
                 // otherwise it runs at once.
                 val delayMs = AdSettings.timeoutMs
                 DebugLogger.logInfo("AdsSDK", "App is in background -> delay ${delayMs}ms to show")

@@ -279,7 +279,7 @@ object AppInfoHelper {
     }
 
     // Returns false only while this process is foreground, the device is unlocked and the screen is on.
-    fun isAppInForeground(context: Context): Boolean {
+    fun isAppInBackground(context: Context): Boolean {
         return try {
             val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val keyguardManager =
@@ -287,7 +287,7 @@ object AppInfoHelper {
             // A null process list counts as false.
             val processInfos = am.runningAppProcesses ?: return false
             // Stays true when this pid is missing from the list or fails any of the checks below.
-            var isForeground = true
+            var isBackground = true
 
             for (processInfo in processInfos) {
                 if (Process.myPid() == processInfo.pid) {
@@ -297,14 +297,14 @@ object AppInfoHelper {
                         val powerManager =
                             context.getSystemService(Context.POWER_SERVICE) as PowerManager
                         if (powerManager.isScreenOn) {
-                            isForeground = false
+                            isBackground = false
                         }
                     }
                     break
                 }
             }
 
-            isForeground
+            isBackground
         } catch (e: Throwable) {
             false
         }
