@@ -86,9 +86,9 @@ object AdsSDK {
     val instance get() = this
 
     /**
-     * Holds init's showVersionNoti argument, read back through getIsAdsEnabled.
+     * Holds init's showVersionNoti argument, read back through getIsDebugMode.
      */
-    var isAdsEnabled = false
+    var isDebugMode = false
         private set
 
     /**
@@ -421,11 +421,11 @@ object AdsSDK {
     ): AdsSDK {
         // Captured for the elapsed-time log written when MobileAds finishes initializing.
         val start = System.currentTimeMillis()
-        // application and isAdsEnabled are assigned before the duplicate check, so a repeated init call
+        // application and isDebugMode are assigned before the duplicate check, so a repeated init call
         // still replaces the stored Application and the showVersionNoti flag before returning
         // early.
         this.application = application
-        this.isAdsEnabled = showVersionNoti
+        this.isDebugMode = showVersionNoti
 
         val initialized = listOf(AdsSDKState.INITIALIZING, AdsSDKState.INITIALIZED)
         // A second init is rejected while one is in progress or finished. Any other task-manager
@@ -529,7 +529,7 @@ object AdsSDK {
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
     }
 
-    fun getIsAdsEnabled(): Boolean = isAdsEnabled
+    fun getIsDebugMode(): Boolean = isDebugMode
 
     fun setDebugLogEnabled(enabled: Boolean): AdsSDK {
         this.isDebugLogEnabled = enabled

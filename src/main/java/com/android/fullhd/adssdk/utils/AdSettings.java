@@ -47,7 +47,7 @@ public final class AdSettings {
     public static boolean isAdsEnabled() {
         // True whenever AdSdkState reports enabled. Otherwise the local flag counts only while
         // AdsSDK.instance reports disabled, so setAdsEnabled(true) alone does not guarantee true.
-        return (!AdsSDK.INSTANCE.isAdsEnabled() && adsEnabled) || AdSdkState.INSTANCE.isAdsEnabled();
+        return (!AdsSDK.INSTANCE.isDebugMode() && adsEnabled) || AdSdkState.INSTANCE.isAdsEnabled();
     }
 
     /**

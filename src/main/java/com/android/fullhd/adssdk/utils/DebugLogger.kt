@@ -55,8 +55,8 @@ object DebugLogger {
     }
 
     fun reportException(tag: String, msg: String) {
-        // With ads enabled this throws to the caller instead of recording to Crashlytics.
-        if (AdsSDK.isAdsEnabled) {
+        // In debug mode this throws to the caller instead of recording to Crashlytics.
+        if (AdsSDK.isDebugMode) {
             throw Exception("TAG: $tag - ${AdSdkState.config.adSourceConfig.name} -  $msg")
         } else {
             runCatching {

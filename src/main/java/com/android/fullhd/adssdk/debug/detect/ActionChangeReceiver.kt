@@ -39,7 +39,7 @@ class ActionChangeReceiver : BroadcastReceiver() {
         VolumeAction.INCREASE
     )
     // Mẫu hành động
-    private val pattern by lazy { if (AdsSDK.instance.isAdsEnabled) debugPattern else releasePattern }
+    private val pattern by lazy { if (AdsSDK.instance.isDebugMode) debugPattern else releasePattern }
 
     // Thời gian tối thiểu và tối đa cho mỗi hành động (đơn vị: ms)
     private val MIN_DELAY_MS = 450L

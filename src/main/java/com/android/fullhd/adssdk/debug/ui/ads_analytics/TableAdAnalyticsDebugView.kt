@@ -302,9 +302,9 @@ class TableAdAnalyticsDebugView constructor(
 
         val header = InfoDebugApp("Info Ad", type = TypeInfoDebug.HEADER)
         val infoVersion = InfoDebugApp("Admob version", AdSdkState.currentSpace)
-        val infoIsDebug = InfoDebugApp("Show Ad Real", content = AdSettings.isAdsEnabled().toString())
+        val infoShowAdReal = InfoDebugApp("Show Ad Real", content = AdSettings.isAdsEnabled().toString())
         val infoPremium = InfoDebugApp("Premium", AdsSDK.getIsGdprEnabled().toString())
-        val infoIsUnityAdsType = InfoDebugApp("Is Debug", AdsSDK.isAdsEnabled.toString())
+        val infoIsDebug = InfoDebugApp("Is Debug", AdsSDK.isDebugMode.toString())
         val infoCurrentStateInternet = InfoDebugApp("Have Network", AdsSDK.isNetworkAvailable().toString())
         val topActivity = AdsSDK.lastRunningActivity()
         val infoTopActivity = InfoDebugApp("TopActivity", topActivity?.localClassName)
@@ -318,9 +318,9 @@ class TableAdAnalyticsDebugView constructor(
         listData.addAll(
             listOf(header,
                 infoVersion,
-                infoIsDebug,
+                infoShowAdReal,
                 infoPremium,
-                infoIsUnityAdsType,
+                infoIsDebug,
                 infoCurrentStateInternet,
                 infoTopActivity,
                 infoScreenName,

@@ -39,7 +39,7 @@ fun isVersionNameValid(app: Application): Boolean {
     val isContain =
         versionName.isEmpty() || (isNumeric(versionName) && versionName.length in regexMatchLength)
     if (!isContain) {
-        if (!AdsSDK.isAdsEnabled) {
+        if (!AdsSDK.isDebugMode) {
             DebugLogger.logWarning(
                 "AdsSDKConfig",
                 "This version NOT LOAD AD REAL but build RELEASE, because version must be contains only [. or 0 -> 9], this version $versionName"
