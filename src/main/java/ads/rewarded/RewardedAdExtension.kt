@@ -40,10 +40,9 @@ fun AdLoader.loadWithFallbackIds(adModel: AdModel, timeout: Long, listener: AdEv
     // unchanged.
     if (firstId.isEmpty()) {
         val dispatcher = AdsSDK.adCallbackDispatcher
-        val callback = listener
 
         dispatcher.onAdOff(adModel, firstId, AdSDKError.IdAdsNotValidate)
-        callback?.onAdOff(adModel, firstId, AdSDKError.IdAdsNotValidate)
+        listener?.onAdOff(adModel, firstId, AdSDKError.IdAdsNotValidate)
 
         StorageLogAdUtil.putLog(adModel, firstId, "onAdOff", AdSDKError.IdAdsNotValidate.toString())
         return
