@@ -57,7 +57,7 @@ abstract class BaseNavigator {
             // observer is already removed.
             if (currentDestination?.id != id)
                 return
-            // Retries on the next resume if the attempt below does not leave the destination.
+            // Navigates once the screen is resumed.
             lifecycleObserver = object : DefaultLifecycleObserver {
                 override fun onResume(owner: LifecycleOwner) {
                     super.onResume(owner)
@@ -67,13 +67,6 @@ abstract class BaseNavigator {
                 }
             }
             fragment.lifecycle.addObserver(lifecycleObserver!!)
-
-            // Navigation is also tried right away; once it leaves the destination, the pending
-            // observer is removed so it does not run a second time.
-            executeNavigate(id, directions, options) {
-                if (lifecycleObserver != null)
-                    fragment.lifecycle.removeObserver(lifecycleObserver!!)
-            }
 
             return
         }
