@@ -90,8 +90,11 @@ object LocationUtils {
                         } else {
                             val locationManager =
                                 context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
-                            if (locationManager != null) {
-                                // No cached fix: wait for a single GPS update
+                            if (locationManager != null && ContextCompat.checkSelfPermission(
+                                    context, Manifest.permission.ACCESS_FINE_LOCATION
+                                ) == PackageManager.PERMISSION_GRANTED) {
+                                // No cached fix: wait for a single GPS update (GPS needs the fine grant;
+                                // without it, failure is reported below)
                                 locationManager.requestLocationUpdates(
                                     LocationManager.GPS_PROVIDER,
                                     0, 0f,
@@ -106,8 +109,10 @@ object LocationUtils {
                                             locationManager.removeUpdates(this)
                                         }
 
-                                        // GPS being switched off reports failure to the caller.
+                                        // GPS being switched off reports failure to the caller and
+                                        // stops listening, so no later fix reaches onSuccess.
                                         override fun onProviderDisabled(provider: String) {
+                                            locationManager.removeUpdates(this)
                                             onFailure()
                                         }
 
@@ -148,6 +153,7 @@ object LocationUtils {
                             }
 
                             override fun onProviderDisabled(provider: String) {
+                                locationManager.removeUpdates(this)
                                 onFailure()
                             }
 
@@ -175,10 +181,9 @@ object LocationUtils {
             val addresses = geocoder.getFromLocation(latitude, longitude, 1)
             if (!addresses.isNullOrEmpty()) {
                 val address = addresses.first()
-                // Requires at least one address line. A null thoroughfare or adminArea is inserted
-                // as the text "null".
+                // Requires at least one address line. A null thoroughfare or adminArea is left out.
                 if (address.maxAddressLineIndex >= 0) {
-                    return "${address.thoroughfare}, ${address.adminArea}"
+                    return listOfNotNull(address.thoroughfare, address.adminArea).joinToString(", ")
                 }
             }
         } catch (e: Exception) {
@@ -220,7 +225,7 @@ object LocationUtils {
                             if (addresses.isNotEmpty()) {
                                 val address = addresses.first()
                                 CoroutineScope(Dispatchers.Main).launch {
-                                    locationName("${address.thoroughfare}, ${address.adminArea}")
+                                    locationName(listOfNotNull(address.thoroughfare, address.adminArea).joinToString(", "))
                                 }
                             } else {
                                 CoroutineScope(Dispatchers.Main).launch {
