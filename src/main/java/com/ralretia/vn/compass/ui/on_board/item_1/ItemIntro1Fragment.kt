@@ -1,5 +1,6 @@
 package com.ralretia.vn.compass.ui.on_board.item_1
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 
 import com.bumptech.glide.Glide
@@ -16,9 +17,9 @@ class ItemIntro1Fragment(val introModel: IntroModel? = null) : BaseFragment<Frag
     override val navigation: ItemIntro1Navigation = ItemIntro1Navigation(this)
 
     override fun onViewReady() {
-        // introModel is null when the no-argument constructor is used; then no text or image is
-        // bound.
-        introModel?.apply {
+        // A page that the system recreates (no-argument constructor) takes its model from the
+        // arguments that newInstance set.
+        (introModel ?: arguments?.getSerializable(INTRO_MODEL) as IntroModel?)?.apply {
             title?.let {
                 binding.tvTitle.text = getString(it)
             }
@@ -36,9 +37,14 @@ class ItemIntro1Fragment(val introModel: IntroModel? = null) : BaseFragment<Frag
     override fun screenName(): String? = null
 
     companion object {
+        private const val INTRO_MODEL = "introModel"
+
         fun newInstance(introModel: IntroModel): ItemIntro1Fragment {
             // Every page made here has setUseBackPress(false) set.
-            val fragment = ItemIntro1Fragment(introModel).apply { setUseBackPress(false) }
+            val fragment = ItemIntro1Fragment(introModel).apply {
+                setUseBackPress(false)
+                arguments = bundleOf(INTRO_MODEL to introModel)
+            }
             return fragment
         }
     }
