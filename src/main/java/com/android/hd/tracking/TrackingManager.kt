@@ -86,7 +86,7 @@ object TrackingManager {
                 allowSendRemote = true
                 applyConsentParams()
 
-                TrackingGuard.setEnabled(true)
+                TrackingGuard.enabled = true
                 TrackingGuard.setConsent(true)
             }
         }
