@@ -1,12 +1,10 @@
 package base
 
-import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
-import androidx.navigation.NavDestination
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
@@ -92,32 +90,13 @@ abstract class BaseNavigator {
      * id is the destination navigation must start from; a call made from anywhere else is dropped
      * silently.
      */
-    private fun executeNavigate(
-        id: Int, directions: NavDirections, options: NavOptions?, onNavigated: () -> Unit = {}
-    ) {
+    private fun executeNavigate(id: Int, directions: NavDirections, options: NavOptions?) {
         if (navController != null) {
             val currentDestination = currentDestination
             // Only navigate from the expected source destination
             if (currentDestination == null || currentDestination.id != id) {
                 return
             }
-            // NavController calls a new listener at once with the current destination; its id
-            // equals id, so only a real move away triggers onNavigated, which runs once, after
-            // which the listener removes itself.
-            navController?.addOnDestinationChangedListener(object :
-                    NavController.OnDestinationChangedListener {
-                override fun onDestinationChanged(
-                    controller: NavController,
-                    destination: NavDestination,
-                    arguments: Bundle?
-                ) {
-                    if (destination.id != id) {
-                        navController?.removeOnDestinationChangedListener(this)
-                        onNavigated.invoke()
-                    }
-                }
-            })
-            // The listener is added before navigate so it sees the change this call causes.
             navController?.navigate(directions, options)
         }
     }
