@@ -13,7 +13,7 @@ import com.ralretia.vn.compass.utils.ads.showInterNextAction
 class HomeNavigation(val fragment: HomeFragment) : BaseNavigation() {
     fun gotoSetting() = navigateTo(
         R.id.homeFragment,
-        HomeFragmentDirections.actionHomeFragmentToSettingFragment()
+        HomeFragmentDirections.actionToSetting()
     )
 
     /**
@@ -34,7 +34,7 @@ class HomeNavigation(val fragment: HomeFragment) : BaseNavigation() {
             nextScreenName = "open_screen_7",
             extra = {
                 navigateTo(
-                    R.id.homeFragment, HomeFragmentDirections.actionHomeFragmentToMyMapFragment()
+                    R.id.homeFragment, HomeFragmentDirections.actionToMyMap()
                 )
             },
         )
@@ -48,7 +48,7 @@ class HomeNavigation(val fragment: HomeFragment) : BaseNavigation() {
             nextScreenName = "open_screen_5",
             extra = {
                 navigateTo(
-                    R.id.homeFragment, HomeFragmentDirections.actionHomeFragmentToChooseThemeFragment()
+                    R.id.homeFragment, HomeFragmentDirections.actionToChooseTheme()
                 )
             },
         )
@@ -62,7 +62,7 @@ class HomeNavigation(val fragment: HomeFragment) : BaseNavigation() {
             nextScreenName = "open_screen_6",
             extra = {
                 navigateTo(
-                    R.id.homeFragment, HomeFragmentDirections.actionHomeFragmentToLocationInfoFragment()
+                    R.id.homeFragment, HomeFragmentDirections.actionToLocationInfo()
                 )
             },
         )
@@ -85,7 +85,7 @@ class HomeNavigation(val fragment: HomeFragment) : BaseNavigation() {
             nextScreenName = "open_screen_14",
             extra = {
                 navigateTo(
-                    R.id.homeFragment, HomeFragmentDirections.actionHomeFragmentToFlashCompassFragment()
+                    R.id.homeFragment, HomeFragmentDirections.actionToFlashCompass()
                 )
             })
     }
